@@ -1,0 +1,14 @@
+package com.example.millennium_parent.http;
+
+import android.os.Environment;
+
+public class AppConfig {
+
+  public static final String BASE_URL = "https://app.canteen-parent.example/api/v1/";
+
+  /**
+   * Computed once when AppConfig loads, and not final, so other code can reassign it.
+   */
+  public static String CACHE_FILE_DIR = Environment.getExternalStorageDirectory() + "/et/cache/";
+
+}

@@ -1,0 +1,115 @@
+package com.example.millennium_parent.ui.home.mvp;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.millennium_parent.bean.BaseEntity;
+import com.example.millennium_parent.bean.HelpBean;
+import com.example.millennium_parent.http.HttpManager;
+import com.jiubaisoft.library.base.model.BaseModel;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+
+/**
+ * Builds the same message shape as the other models. Success is what 200 with "code" and a "type"
+ * tag; failure is what 300 with "point".
+ */
+public class MessageModel extends BaseModel implements MessageContract.Model {
+    public static final String TAG = "MessageModel";
+    private HttpManager httpManager = new HttpManager();
+
+    public MessageModel(Handler handler) {
+        super(handler);
+    }
+
+    @Override
+    public void contentsList(HashMap<String, Object> params) {
+        httpManager.contentsList(params, new Observer<BaseEntity<HelpBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseEntity<HelpBean> HelpBeanBaseEntity) {
+                Message message = new Message();
+                // Only status 0 counts as success. Otherwise the server's msg becomes the failure
+                // text.
+                if (HelpBeanBaseEntity.getStatus() == 0) {
+                    message.what = 200;
+                    Bundle data = new Bundle();
+                    data.putSerializable("code", HelpBeanBaseEntity.getData());
+                    data.putString("type", "1");
+                    message.setData(data);
+                    sendMessage(message);
+                } else {
+                    message.what = 300;
+                    Bundle data = new Bundle();
+                    data.putString("point", HelpBeanBaseEntity.getMsg());
+                    message.setData(data);
+                    sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Message message = new Message();
+                message.what = 300;
+                Bundle data = new Bundle();
+                data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
+                message.setData(data);
+                sendMessage(message);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void membersmessage(HashMap<String, Object> params) {
+        httpManager.membersmessage(params, new Observer<BaseEntity<HelpBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseEntity<HelpBean> HelpBeanBaseEntity) {
+                Message message = new Message();
+                // Status 0 is success; any other status forwards the server's msg.
+                if (HelpBeanBaseEntity.getStatus() == 0) {
+                    message.what = 200;
+                    Bundle data = new Bundle();
+                    data.putSerializable("code", HelpBeanBaseEntity.getData());
+                    data.putString("type", "2");
+                    message.setData(data);
+                    sendMessage(message);
+                } else {
+                    message.what = 300;
+                    Bundle data = new Bundle();
+                    data.putString("point", HelpBeanBaseEntity.getMsg());
+                    message.setData(data);
+                    sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Message message = new Message();
+                message.what = 300;
+                Bundle data = new Bundle();
+                data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
+                message.setData(data);
+                sendMessage(message);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.millennium_parent.ui.home.school.mvp;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.millennium_parent.bean.LeaListBean;
+import com.example.millennium_parent.ui.home.school.LeaveListActivity;
+import com.jiubaisoft.library.base.presenter.BasePresenter;
+
+import java.util.HashMap;
+
+public class LeaListPre extends BasePresenter<LeaListModel, LeaveListActivity> implements LeaListCon.Presenter {
+
+
+    public LeaListPre(LeaveListActivity mView) {
+        super(mView);
+    }
+
+    @Override
+    public void getApplyReviewList(String s, String mSearch, String s1, String s2) {
+        mView.showProgressbar(true);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userToken", s);
+        map.put("page", mSearch);
+        map.put("limit", s1);
+        map.put("student_id", s2);
+        mModel.getApplyReviewList(map);
+
+    }
+
+    @Override
+    public LeaListModel binModel(Handler handler) {
+        return new LeaListModel(handler);
+    }
+
+    @Override
+    public void modelResponse(Message message) {
+        mView.showProgressbar(false);
+        switch (message.what) {
+
+            case 200:
+                mView.success((LeaListBean) message.getData().get("code"));
+                break;
+
+            case 300:
+                mView.fail(message.getData().getString("point"));
+                break;
+            default:
+                break;
+        }
+    }
+}

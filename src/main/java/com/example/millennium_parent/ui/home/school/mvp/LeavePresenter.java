@@ -1,0 +1,54 @@
+package com.example.millennium_parent.ui.home.school.mvp;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.millennium_parent.ui.home.school.LeaveActivity;
+import com.jiubaisoft.library.base.presenter.BasePresenter;
+
+import java.util.HashMap;
+
+public class LeavePresenter extends BasePresenter<LeaveModel, LeaveActivity> implements LeaveContract.Presenter {
+
+
+    public LeavePresenter(LeaveActivity mView) {
+        super(mView);
+    }
+
+    @Override
+    public void applyToTeacher(String s, String s1, String s2, String s3, String s4) {
+        mView.showProgressbar(true);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userToken", s);
+        map.put("reason", s1);
+        map.put("start_time", s2);
+        map.put("end_time", s3);
+        map.put("student_id", s4);
+        // type is always sent as "1" from this screen; callers cannot change it.
+        map.put("type", "1");
+        mModel.applyToTeacher(map);
+
+    }
+
+    @Override
+    public LeaveModel binModel(Handler handler) {
+        return new LeaveModel(handler);
+    }
+
+    @Override
+    public void modelResponse(Message message) {
+        mView.showProgressbar(false);
+        switch (message.what) {
+
+            case 200:
+                mView.success(message.getData().getString("point"));
+                break;
+
+            case 300:
+                mView.fail(message.getData().getString("point"));
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.millennium_parent.ui.home.school.mvp;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.ui.home.school.TeacherListActivity;
+import com.jiubaisoft.library.base.presenter.BasePresenter;
+
+import java.util.HashMap;
+
+public class TeaListPre extends BasePresenter<TeaListModel, TeacherListActivity> implements TeaListCon.Presenter {
+
+
+    public TeaListPre(TeacherListActivity mView) {
+        super(mView);
+    }
+
+    @Override
+    public void getSchoolTeacherList(String userToken, String mSearch, String s, String s1, String s2) {
+        mView.showProgressbar(true);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userToken", userToken);
+        map.put("page", mSearch);
+        map.put("limit", s);
+        map.put("student_id", s1);
+        map.put("school_id", s2);
+        mModel.getSchoolTeacherList(map);
+
+    }
+
+    @Override
+    public TeaListModel binModel(Handler handler) {
+        return new TeaListModel(handler);
+    }
+
+    @Override
+    public void modelResponse(Message message) {
+        mView.showProgressbar(false);
+        switch (message.what) {
+
+            case 200:
+                mView.success((TeacherBean) message.getData().get("code"));
+                break;
+
+            case 300:
+                mView.fail(message.getData().getString("point"));
+                break;
+            default:
+                break;
+        }
+    }
+}

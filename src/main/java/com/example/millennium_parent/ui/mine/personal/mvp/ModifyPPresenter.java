@@ -1,0 +1,66 @@
+package com.example.millennium_parent.ui.mine.personal.mvp;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.millennium_parent.ui.mine.personal.ModifyPasswordActivity;
+import com.jiubaisoft.library.base.presenter.BasePresenter;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the password change. It shows the progress bar when a request starts and hides it
+ * on any reply.
+ */
+public class ModifyPPresenter extends BasePresenter<ModifyPModel, ModifyPasswordActivity> implements ModifyPContract.Presenter {
+    public ModifyPPresenter(ModifyPasswordActivity mView) {
+        super(mView);
+    }
+
+    @Override
+    public ModifyPModel binModel(Handler handler) {
+        return new ModifyPModel(handler);
+    }
+
+    @Override
+    public void modelResponse(Message msg) {
+        // Hidden before the switch, so it clears for every what value, including unhandled ones.
+        mView.showProgressbar(false);
+        switch (msg.what){
+            case 200:
+                // A 200 whose type is neither "1" nor "2" reaches no view method.
+                if("1".equals(msg.getData().get("type"))){
+                    mView.success(msg.getData().getString("point"));
+                }
+                else if("2".equals(msg.getData().get("type"))){
+                    mView.verifySuccess(msg.getData().getString("point"));
+                }
+                break;
+            case 300:
+                mView.fail(msg.getData().getString("point"));
+                break;
+        }
+    }
+    /**
+     * All four values are sent as given. No checks are made here.
+     */
+    public void editpassword(String verify,String userToken,String newpassword,String confirmpassword){
+        mView.showProgressbar(true);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("verify",verify);
+        map.put("userToken",userToken);
+        map.put("newpassword",newpassword);
+        map.put("confirmpassword",confirmpassword);
+        mModel.editpassword(map);
+    }
+    public void verify(String mobile,String type){
+        mView.showProgressbar(true);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("mobile",mobile);
+        // role_id is always "2" for this request.
+        map.put("role_id","2");
+        map.put("type",type);
+        mModel.verify(map);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.example.millennium_parent.ui.order.mvp;
+
+import com.example.millennium_parent.bean.ODBean;
+
+import java.util.HashMap;
+
+/**
+ * Order-detail screen contract; success carries the loaded order, while refundSuccess and fail
+ * carry text for display.
+ */
+public interface ODContract {
+
+    interface View {
+
+        void success(ODBean.ListBeanX conte);
+
+        void refundSuccess(String conte);
+
+        void fail(String con);
+    }
+
+    interface Presenter {
+
+        void smartOrderInfo(String userToken, String orderId);
+
+        void smartOrderRefund(String userToken, String orderId, String refundReason);
+    }
+
+    interface Model {
+        void smartOrderInfo(HashMap<String, Object> map);
+
+        void smartOrderRefund(HashMap<String, Object> map);
+    }
+}
