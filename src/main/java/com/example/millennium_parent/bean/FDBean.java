@@ -1,0 +1,111 @@
+package com.example.millennium_parent.bean;
+
+import java.io.Serializable;
+
+/**
+ * Dish detail (dishesInfo) with the cart totals of the day; the totals are text as in
+ * FoodDateBean.
+ */
+public class FDBean implements Serializable {
+
+    private String all_num;
+    private String all_price;
+    private InfoBean info;
+
+    public String getAll_num() {
+        return all_num;
+    }
+
+    public void setAll_num(String all_num) {
+        this.all_num = all_num;
+    }
+
+    public String getAll_price() {
+        return all_price;
+    }
+
+    public void setAll_price(String all_price) {
+        this.all_price = all_price;
+    }
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private int id;
+        /**
+         * How many of this dish are already in the cart.
+         */
+        private int buy_num;
+        private String image_uri;
+        private String title;
+        private String sale_price;
+        private String window_name;
+        /**
+         * HTML shown in a WebView.
+         */
+        private String detail;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getBuy_num() {
+            return buy_num;
+        }
+
+        public void setBuy_num(int buy_num) {
+            this.buy_num = buy_num;
+        }
+
+        public String getImage_uri() {
+            return image_uri;
+        }
+
+        public void setImage_uri(String image_uri) {
+            this.image_uri = image_uri;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getSale_price() {
+            return sale_price;
+        }
+
+        public void setSale_price(String sale_price) {
+            this.sale_price = sale_price;
+        }
+
+        public String getWindow_name() {
+            return window_name;
+        }
+
+        public void setWindow_name(String window_name) {
+            this.window_name = window_name;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+    }
+}

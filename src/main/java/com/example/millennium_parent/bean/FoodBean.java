@@ -1,0 +1,145 @@
+package com.example.millennium_parent.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Menu of one day (menuInfo), by meal and category, with the cart totals as text (as in
+ * FoodDateBean).
+ */
+public class FoodBean implements Serializable {
+
+    private String all_num;
+    private String all_price;
+    private InfoBean info;
+
+    public String getAll_num() {
+        return all_num;
+    }
+
+    public void setAll_num(String all_num) {
+        this.all_num = all_num;
+    }
+
+    public String getAll_price() {
+        return all_price;
+    }
+
+    public void setAll_price(String all_price) {
+        this.all_price = all_price;
+    }
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private List<BreakfastBean> breakfast;
+        private List<LunchBean> lunch;
+        private List<SupperBean> supper;
+
+        public List<BreakfastBean> getBreakfast() {
+            return breakfast;
+        }
+
+        public void setBreakfast(List<BreakfastBean> breakfast) {
+            this.breakfast = breakfast;
+        }
+
+        public List<LunchBean> getLunch() {
+            return lunch;
+        }
+
+        public void setLunch(List<LunchBean> lunch) {
+            this.lunch = lunch;
+        }
+
+        public List<SupperBean> getSupper() {
+            return supper;
+        }
+
+        public void setSupper(List<SupperBean> supper) {
+            this.supper = supper;
+        }
+
+        /**
+         * One category of the breakfast menu.
+         */
+        public static class BreakfastBean implements Serializable {
+
+            private String category_name;
+            private List<FoodListBean> list;
+
+            public String getCategory_name() {
+                return category_name;
+            }
+
+            public void setCategory_name(String category_name) {
+                this.category_name = category_name;
+            }
+
+            public List<FoodListBean> getList() {
+                return list;
+            }
+
+            public void setList(List<FoodListBean> list) {
+                this.list = list;
+            }
+        }
+
+        /**
+         * One category of the lunch menu.
+         */
+        public static class LunchBean implements Serializable {
+
+            private String category_name;
+            private List<FoodListBean> list;
+
+            public String getCategory_name() {
+                return category_name;
+            }
+
+            public void setCategory_name(String category_name) {
+                this.category_name = category_name;
+            }
+
+            public List<FoodListBean> getList() {
+                return list;
+            }
+
+            public void setList(List<FoodListBean> list) {
+                this.list = list;
+            }
+        }
+
+        /**
+         * One category of the supper menu.
+         */
+        public static class SupperBean implements Serializable {
+
+            private String category_name;
+            private List<FoodListBean> list;
+
+            public String getCategory_name() {
+                return category_name;
+            }
+
+            public void setCategory_name(String category_name) {
+                this.category_name = category_name;
+            }
+
+            public List<FoodListBean> getList() {
+                return list;
+            }
+
+            public void setList(List<FoodListBean> list) {
+                this.list = list;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.example.millennium_parent.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of orders (smartOrderList).
+ */
+public class OLBean implements Serializable {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+
+        private int id;
+        /**
+         * "1" for a meal-set order (配餐), anything else a la carte.
+         */
+        private String type;
+        /**
+         * Same codes as ODBean.ListBeanX.
+         */
+        private int order_status_id;
+        private String pay_amount;
+        private int dishes_num;
+        private StudentInfoBean student_info;
+        private List<DishesListBean> dishes_list;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public int getOrder_status_id() {
+            return order_status_id;
+        }
+
+        public void setOrder_status_id(int order_status_id) {
+            this.order_status_id = order_status_id;
+        }
+
+        public String getPay_amount() {
+            return pay_amount;
+        }
+
+        public void setPay_amount(String pay_amount) {
+            this.pay_amount = pay_amount;
+        }
+
+        public int getDishes_num() {
+            return dishes_num;
+        }
+
+        public void setDishes_num(int dishes_num) {
+            this.dishes_num = dishes_num;
+        }
+
+        public StudentInfoBean getStudent_info() {
+            return student_info;
+        }
+
+        public void setStudent_info(StudentInfoBean student_info) {
+            this.student_info = student_info;
+        }
+
+        public List<DishesListBean> getDishes_list() {
+            return dishes_list;
+        }
+
+        public void setDishes_list(List<DishesListBean> dishes_list) {
+            this.dishes_list = dishes_list;
+        }
+
+        public static class StudentInfoBean implements Serializable {
+
+            private String nickname;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+        }
+
+        /**
+         * A dish of the order. No caller reads its fields yet; OLChildAdapter is
+         * still to be written.
+         */
+        public static class DishesListBean implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.example.millennium_parent.bean;
+
+import java.io.Serializable;
+
+/**
+ * Card balance of a student (getStudentBalance).
+ */
+public class StuMonBean implements Serializable {
+
+    private InfoBean info;
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public static class InfoBean implements Serializable {
+
+        private String balance;
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Umeng SDK's UMConfigure (its jars fail the JVM's verifier and carry native
+// libraries): there is no analytics or push service to configure here.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
