@@ -7,7 +7,17 @@ import java.io.Serializable;
  */
 public class UserBean implements Serializable {
 
+    private String userToken;
+
     private InfoBean info;
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
 
     public InfoBean getInfo() {
         return info;
@@ -18,8 +28,36 @@ public class UserBean implements Serializable {
     }
 
     /**
-     * The parent's account info. No caller reads its fields yet.
+     * The parent's account info.
      */
     public static class InfoBean implements Serializable {
+
+        private int id;
+        private String name;
+        private String mobile;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
     }
 }
