@@ -35,6 +35,7 @@ public class UserBean implements Serializable {
         private int id;
         private String name;
         private String mobile;
+        private String nickname;
 
         public int getId() {
             return id;
@@ -58,6 +59,14 @@ public class UserBean implements Serializable {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
         }
     }
 }
