@@ -65,7 +65,7 @@ public class AddStuPresenter extends BasePresenter<AddStuModel, AddStudentActivi
     public void upload(String imgFile) {
         // A null file only shows a toast. No request is sent and progress is never shown.
         if (imgFile == null) {
-            Toast.makeText(MyApplication.getAppContext(), "当前文件无效, 请重新选择", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.app, "当前文件无效, 请重新选择", Toast.LENGTH_SHORT).show();
         } else {
             mView.showProgressbar(true);
             mModel.upload(imgFile);

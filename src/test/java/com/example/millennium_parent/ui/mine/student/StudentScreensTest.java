@@ -1,0 +1,109 @@
+package com.example.millennium_parent.ui.mine.student;
+
+import static com.example.millennium_parent.ui.mine.MineUi.click;
+import static com.example.millennium_parent.ui.mine.MineUi.ok;
+import static com.example.millennium_parent.ui.mine.MineUi.popupList;
+import static com.example.millennium_parent.ui.mine.MineUi.row;
+import static com.example.millennium_parent.ui.mine.MineUi.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.example.millennium_parent.R;
+import com.example.millennium_parent.TestServer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentScreensTest {
+
+    private String token;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        token = TestServer.login(RuntimeEnvironment.getApplication());
+    }
+
+    private String students() {
+        return TestServer.post("getSdentList", "userToken=" + token);
+    }
+
+    /** What PictureSelector answers for the picked, cropped picture. */
+    private static void pick(AddStudentActivity a, String cutPath) throws InterruptedException {
+        Thread.sleep(850); // PictureSelector opens once in 800 ms
+        click(a, R.id.face);
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, started.requestCode);
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(cutPath);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    @Test
+    public void addStudentWithPhotoThenDeleteIt() throws Exception {
+        ActivityController<StudentActivity> screen = Robolectric.buildActivity(StudentActivity.class).setup();
+        StudentActivity list = screen.get();
+        TestServer.waitFor(() -> list.studentRv.getAdapter() != null);
+        click(list, R.id.student_add);
+        AddStudentActivity a = Robolectric.buildActivity(AddStudentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        a.num.setText("20250009");
+        a.name.setText("张小刚");
+        click(a, R.id.school);
+        TestServer.waitFor(() -> popupList() != null && popupList().getAdapter().getItemCount() == 3);
+        click(row(popupList(), 0).findViewById(R.id.name));
+        assertEquals("阳光实验小学", a.school.getText().toString());
+        click(a, R.id.classes);
+        TestServer.waitFor(() -> popupList().getAdapter().getItemCount() == 2);
+        click(row(row(popupList(), 1).findViewById(R.id.child_rv), 1));
+        assertEquals("三年级    2班", a.classes.getText().toString());
+        click(a, R.id.confirm);
+        assertEquals("请录入人脸信息", ShadowToast.getTextOfLatestToast());
+
+        pick(a, null);
+        assertEquals("当前文件无效, 请重新选择", ShadowToast.getTextOfLatestToast());
+        File photo = File.createTempFile("face", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4sMAGAARQAc1/qzD9AAAAAElFTkSuQmCC"));
+        pick(a, photo.getPath());
+        TestServer.waitFor(() -> ReflectionHelpers.getField(a, "imgId") != null);
+        click(a, R.id.confirm);
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(students().matches("(?s).*\"sno\":\"20250009\"[^}]*\"image_url\":\"[^\"]*/files/upload-.*"));
+
+        // back on the list: three students, the most there may be; the new one is deleted after the confirm
+        screen.pause().resume();
+        TestServer.waitFor(() -> list.studentRv.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, list.student_add.getVisibility());
+        click(row(list.studentRv, 2).findViewById(R.id.delete));
+        ok();
+        toast("删除成功");
+        TestServer.waitFor(() -> list.studentRv.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, list.student_add.getVisibility());
+        assertFalse(students().contains("20250009"));
+    }
+}
