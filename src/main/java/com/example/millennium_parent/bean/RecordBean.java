@@ -28,9 +28,36 @@ public class RecordBean implements Serializable {
     }
 
     /**
-     * One spending record. No caller reads its fields yet; RecordAdapter is still
-     * to be written.
+     * One spending record: what it was, when, and how much.
      */
     public static class ListBean implements Serializable {
+
+        private String money;
+        private String remark;
+        private String create_time;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
     }
 }
