@@ -19,9 +19,35 @@ public class AchBean implements Serializable {
     }
 
     /**
-     * One achievement entry. No caller reads its fields yet; AchAdapter and
-     * AchOneAdapter are still to be written.
+     * One exam result of the student: AchAdapter shows the course, AchOneAdapter (one course
+     * chosen) the date and the class rank.
      */
     public static class ListBean implements Serializable {
+
+        private String course;
+        private String exam_name;
+        private String exam_date;
+        private String score;
+        private int class_rank;
+
+        public String getCourse() {
+            return course;
+        }
+
+        public String getExam_name() {
+            return exam_name;
+        }
+
+        public String getExam_date() {
+            return exam_date;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public int getClass_rank() {
+            return class_rank;
+        }
     }
 }
