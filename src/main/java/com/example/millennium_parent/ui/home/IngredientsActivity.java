@@ -273,6 +273,8 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
             AutoPollAdapter autoPollAdapter = new AutoPollAdapter(this, autoList);
             autoRecycle.setLayoutManager(new LinearLayoutManager(this));
             autoRecycle.setAdapter(autoPollAdapter);
+            autoRecycle.setVisibility(View.VISIBLE);
+            auto_text.setVisibility(View.GONE);
             autoRecycle.start();
         } else {
             autoRecycle.setVisibility(View.GONE);
@@ -392,8 +394,8 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
 
     @Override
     public void onPicClick(int position) {
-        Intent intent = new Intent(this, PicActivity.class);
-        intent.putExtra("data", dataList.get(position));
+        Intent intent = new Intent().setClassName(this, "com.example.millennium_parent.ui.home.PicActivity");
+        intent.putExtra("data", ingList.get(position));
         startActivity(intent);
     }
 }
