@@ -1,0 +1,48 @@
+package com.example.millennium_parent.ui.home;
+
+import static com.example.millennium_parent.ui.home.IngredientsActivityTest.row;
+import static com.example.millennium_parent.ui.home.IngredientsActivityTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.millennium_parent.R;
+import com.example.millennium_parent.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        TestServer.login(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void listsTheSchoolsMonitorsAndPlaysTheChosenOne() {
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("阳光实验小学", ((TextView) activity.findViewById(R.id.school_text)).getText().toString());
+        assertEquals("后厨操作间", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals("备餐间", text(list, 1, R.id.name));
+        int chosen = activity.getResources().getColor(R.color.theme_color);
+        assertEquals(chosen, ((TextView) row(list, 0).itemView).getCurrentTextColor());
+        // no video player runs here: the stand-in reports every stream as failed
+        TestServer.waitFor(() -> "视频播放失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        row(list, 1).itemView.performClick();
+        assertEquals(chosen, ((TextView) row(list, 1).itemView).getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.black), ((TextView) row(list, 0).itemView).getCurrentTextColor());
+    }
+}
