@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,6 +48,18 @@ public class IngredientsActivityTest {
         return ((TextView) row(list, pos).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Taps the date bar and picks yesterday in the date dialog. */
+    static Calendar pickYesterday(Activity activity) {
+        activity.findViewById(R.id.date_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return yesterday;
+    }
+
     @Test
     public void listsTheChosenCategoryAndDayAndOpensPicturesAndDetail() {
         IngredientsActivity activity = Robolectric.buildActivity(IngredientsActivity.class).setup().get();
@@ -63,13 +76,7 @@ public class IngredientsActivityTest {
         row(types, 2).itemView.performClick(); // 粮油: nothing checked today
         TestServer.waitFor(() -> items.getAdapter().getItemCount() == 0);
 
-        activity.findViewById(R.id.date_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Calendar yesterday = pickYesterday(activity);
         TestServer.waitFor(() -> items.getAdapter().getItemCount() == 1);
         assertEquals("大米", text(items, 0, R.id.name));
         assertEquals(new SimpleDateFormat("MM月dd日").format(yesterday.getTime()),
