@@ -16,16 +16,11 @@ public class EmployeesBean implements Serializable {
 
     public static class ListBean implements Serializable {
 
-        private int id;
         private String nickname;
         private String position;
         private String image_url;
         private String health_cert_url;
         private String intro;
-
-        public int getId() {
-            return id;
-        }
 
         public String getNickname() {
             return nickname;

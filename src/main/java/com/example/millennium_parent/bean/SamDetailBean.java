@@ -16,7 +16,6 @@ public class SamDetailBean implements Serializable {
     public static class InfoBean implements Serializable {
 
         private String name;
-        private String school_name;
         private String dinner_node_txt;
         private String weight;
         private String keeper;
@@ -27,10 +26,6 @@ public class SamDetailBean implements Serializable {
 
         public String getName() {
             return name;
-        }
-
-        public String getSchool_name() {
-            return school_name;
         }
 
         public String getDinner_node_txt() {

@@ -2,7 +2,6 @@ package com.example.millennium_parent.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,13 +36,5 @@ public class AutoPollRecyclerView extends RecyclerView {
     public void stop() {
         running = false;
         removeCallbacks(autoPollTask);
-    }
-
-    /**
-     * Touching the strip does not scroll it by hand.
-     */
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        return true;
     }
 }
