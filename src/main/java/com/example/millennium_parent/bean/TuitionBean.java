@@ -71,9 +71,36 @@ public class TuitionBean implements Serializable {
     }
 
     /**
-     * One tuition item. No caller reads its fields yet; TuitionAdapter is still to
-     * be written.
+     * One tuition item, a row of TuitionAdapter.
      */
     public static class ListBean implements Serializable {
+
+        private String title;
+        private String amount;
+        private String status_txt;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getStatus_txt() {
+            return status_txt;
+        }
+
+        public void setStatus_txt(String status_txt) {
+            this.status_txt = status_txt;
+        }
     }
 }
