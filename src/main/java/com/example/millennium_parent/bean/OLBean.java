@@ -104,10 +104,28 @@ public class OLBean implements Serializable {
         }
 
         /**
-         * A dish of the order. No caller reads its fields yet; OLChildAdapter is
-         * still to be written.
+         * A dish of the order, shown by OLChildAdapter in the row's strip.
          */
         public static class DishesListBean implements Serializable {
+
+            private String dishes_name;
+            private String image_uri;
+
+            public String getDishes_name() {
+                return dishes_name;
+            }
+
+            public void setDishes_name(String dishes_name) {
+                this.dishes_name = dishes_name;
+            }
+
+            public String getImage_uri() {
+                return image_uri;
+            }
+
+            public void setImage_uri(String image_uri) {
+                this.image_uri = image_uri;
+            }
         }
     }
 }
