@@ -7,17 +7,7 @@ import java.io.Serializable;
  */
 public class UserBean implements Serializable {
 
-    private String userToken;
-
     private InfoBean info;
-
-    public String getUserToken() {
-        return userToken;
-    }
-
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
 
     public InfoBean getInfo() {
         return info;
@@ -35,6 +25,8 @@ public class UserBean implements Serializable {
         private int id;
         private String name;
         private String mobile;
+        private String nickname;
+        private String userToken;
 
         public int getId() {
             return id;
@@ -58,6 +50,22 @@ public class UserBean implements Serializable {
 
         public void setMobile(String mobile) {
             this.mobile = mobile;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getUserToken() {
+            return userToken;
+        }
+
+        public void setUserToken(String userToken) {
+            this.userToken = userToken;
         }
     }
 }
