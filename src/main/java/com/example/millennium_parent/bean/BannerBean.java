@@ -1,9 +1,42 @@
 package com.example.millennium_parent.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Home banner slides (getSlideList). No caller reads its fields yet.
+ * Home banner slides (getSlideList).
  */
 public class BannerBean implements Serializable {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+
+        private String title;
+        private String image_uri;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getImage_uri() {
+            return image_uri;
+        }
+
+        public void setImage_uri(String image_uri) {
+            this.image_uri = image_uri;
+        }
+    }
 }

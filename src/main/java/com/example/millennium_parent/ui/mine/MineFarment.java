@@ -1,0 +1,97 @@
+package com.example.millennium_parent.ui.mine;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.millennium_parent.R;
+import com.example.millennium_parent.bean.Info;
+import com.example.millennium_parent.bean.PhoneBean;
+import com.example.millennium_parent.ui.charge.mvp.MineContract;
+import com.example.millennium_parent.ui.charge.mvp.MinePresneter;
+import com.example.millennium_parent.utils.SPUtils;
+import com.jiubaisoft.library.base.view.BaseFragment;
+
+/**
+ * The mine tab: the parent's name, the customer-service phone and the entries to the mine
+ * screens. Entries that act for a student open only once the student check allows it.
+ */
+public class MineFarment extends BaseFragment<MinePresneter> implements MineContract.View {
+
+    @BindView(R.id.name)
+    TextView name;
+    @BindView(R.id.phone)
+    TextView phone;
+
+    private Info stuInfo;
+
+    @Override
+    protected MinePresneter binPresenter() {
+        return new MinePresneter(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_mine, container, false);
+        ButterKnife.bind(this, v);
+        mPresenter.customerService();
+        return v;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        name.setText((String) SPUtils.get(getContext(), "name", ""));
+        mPresenter.isNonCollegeStudents((String) SPUtils.get(getContext(), "userToken", ""));
+    }
+
+    /**
+     * True when the parent has a student to act for; otherwise the server's text is shown.
+     */
+    private boolean checkStudent() {
+        if (stuInfo != null && "1".equals(stuInfo.getIs_p_c())) {
+            return true;
+        }
+        showMessage(stuInfo == null ? "请先添加学生" : stuInfo.getInfo());
+        return false;
+    }
+
+    @OnClick({R.id.phone})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.phone:
+                if (!TextUtils.isEmpty(phone.getText())) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText())));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void success(PhoneBean obj) {
+        phone.setText(obj.getShop_phone());
+    }
+
+    @Override
+    public void fail(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void stuSuccess(Info obj) {
+        stuInfo = obj;
+    }
+}

@@ -1,0 +1,122 @@
+package com.example.millennium_parent.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.millennium_parent.R;
+import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.service.OutLoginService;
+import com.example.millennium_parent.ui.home.HomeFragment;
+import com.example.millennium_parent.ui.login.LoginActivity;
+import com.example.millennium_parent.ui.mine.MineFarment;
+import com.example.millennium_parent.ui.mine.personal.mvp.MNameModel;
+import com.example.millennium_parent.ui.order.OrderFragment;
+import com.example.millennium_parent.utils.SPUtils;
+
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsSlidesAndNotices() {
+        TestServer.login(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.currentFragment instanceof HomeFragment);
+        ViewPager banner = activity.findViewById(R.id.banner);
+        RecyclerView notices = activity.findViewById(R.id.recyclerView);
+        TestServer.waitFor(() -> banner.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
+        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(2, notices.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabsSwitchAndMineShowsServicePhone() {
+        TestServer.login(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, R.id.tab_two);
+        assertTrue(activity.currentFragment instanceof OrderFragment);
+        click(activity, R.id.tab_four);
+        assertTrue(activity.currentFragment instanceof MineFarment);
+        assertTrue(activity.currentFragment.isVisible());
+        TextView phone = activity.findViewById(R.id.phone);
+        TestServer.waitFor(() -> phone.getText().length() > 0);
+        assertEquals("400-800-1234", phone.getText().toString());
+        click(activity, R.id.tab_one);
+        assertTrue(activity.currentFragment instanceof HomeFragment);
+        activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("type", "order"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.currentFragment instanceof OrderFragment);
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsLeaves() {
+        TestServer.login(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rejectedTokenShowsLogoutDialogOnceAndLeadsToLogin() {
+        SPUtils.put(app, "userToken", "rejected-token");
+        OutLoginService service = Robolectric.buildService(OutLoginService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, OutLoginService.class), service.onBind(null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userToken", "rejected-token");
+        map.put("nickname", "新名字");
+        MNameModel model = new MNameModel(new Handler(Looper.getMainLooper()));
+        model.editInfo(map);
+        model.editInfo(map);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.waitFor(() -> true);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("", SPUtils.get(app, "userToken", ""));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.know).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
