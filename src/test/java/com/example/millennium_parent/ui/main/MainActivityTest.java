@@ -110,13 +110,14 @@ public class MainActivityTest {
         MNameModel model = new MNameModel(new Handler(Looper.getMainLooper()));
         model.editInfo(map);
         model.editInfo(map);
+        final long until = System.nanoTime() + 1_000_000_000L;
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        TestServer.waitFor(() -> true);
+        TestServer.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1 || System.nanoTime() > until);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("", SPUtils.get(app, "userToken", ""));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.know).performClick();
         assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
