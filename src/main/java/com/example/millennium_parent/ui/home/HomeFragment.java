@@ -1,5 +1,6 @@
 package com.example.millennium_parent.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.example.millennium_parent.R;
@@ -88,6 +90,39 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
         showMessage(stuInfo == null ? "请先添加学生" : stuInfo.getInfo());
         return false;
+    }
+
+    @OnClick({R.id.ingredients, R.id.video, R.id.sample, R.id.employees, R.id.notice_more, R.id.my_message})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ingredients:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), IngredientsActivity.class));
+                }
+                break;
+            case R.id.video:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), VideoActivity.class));
+                }
+                break;
+            case R.id.sample:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), SampleActivity.class));
+                }
+                break;
+            case R.id.employees:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), EmployeesActivity.class));
+                }
+                break;
+            case R.id.notice_more:
+                startActivity(new Intent(getContext(), HomeMessageActivity.class)
+                        .putExtra("title", "通知公告").putExtra("column_id", NOTICE_COLUMN));
+                break;
+            case R.id.my_message:
+                startActivity(new Intent(getContext(), HomeMessageActivity.class).putExtra("title", "我的消息"));
+                break;
+        }
     }
 
     @Override

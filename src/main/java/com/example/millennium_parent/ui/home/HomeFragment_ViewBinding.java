@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.millennium_parent.R;
@@ -15,12 +16,73 @@ import com.example.millennium_parent.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
+  private View ingredientsView;
+
+  private View videoView;
+
+  private View sampleView;
+
+  private View employeesView;
+
+  private View noticeMoreView;
+
+  private View myMessageView;
+
   @UiThread
-  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
+    View view;
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ViewPager.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ingredients, "method 'onViewClicked'");
+    ingredientsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.video, "method 'onViewClicked'");
+    videoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sample, "method 'onViewClicked'");
+    sampleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.employees, "method 'onViewClicked'");
+    employeesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.notice_more, "method 'onViewClicked'");
+    noticeMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.my_message, "method 'onViewClicked'");
+    myMessageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -32,5 +94,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.banner = null;
     target.recyclerView = null;
+
+    ingredientsView.setOnClickListener(null);
+    ingredientsView = null;
+
+    videoView.setOnClickListener(null);
+    videoView = null;
+
+    sampleView.setOnClickListener(null);
+    sampleView = null;
+
+    employeesView.setOnClickListener(null);
+    employeesView = null;
+
+    noticeMoreView.setOnClickListener(null);
+    noticeMoreView = null;
+
+    myMessageView.setOnClickListener(null);
+    myMessageView = null;
   }
 }
