@@ -27,6 +27,7 @@ public class UserBean implements Serializable {
         private String mobile;
         private String nickname;
         private String userToken;
+        private String balance;
 
         public int getId() {
             return id;
@@ -66,6 +67,14 @@ public class UserBean implements Serializable {
 
         public void setUserToken(String userToken) {
             this.userToken = userToken;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
         }
     }
 }

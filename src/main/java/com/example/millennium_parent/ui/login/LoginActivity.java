@@ -96,7 +96,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void success(UserBean userBean) {
         SPUtils.put(this, "userToken", userBean.getInfo().getUserToken());
-        SPUtils.put(this, "name", userBean.getInfo().getNickname());
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

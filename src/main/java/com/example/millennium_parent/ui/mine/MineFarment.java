@@ -19,6 +19,10 @@ import butterknife.OnClick;
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
+import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.ui.charge.BalanceActivity;
+import com.example.millennium_parent.ui.charge.PayChargeActivity;
+import com.example.millennium_parent.ui.charge.WithdrawalActivity;
 import com.example.millennium_parent.ui.charge.mvp.MineContract;
 import com.example.millennium_parent.ui.charge.mvp.MinePresneter;
 import com.example.millennium_parent.utils.SPUtils;
@@ -36,6 +40,7 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
     TextView phone;
 
     private Info stuInfo;
+    private UserBean.InfoBean userInfo;
 
     @Override
     protected MinePresneter binPresenter() {
@@ -54,7 +59,7 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
     @Override
     public void onResume() {
         super.onResume();
-        name.setText((String) SPUtils.get(getContext(), "name", ""));
+        mPresenter.getInfo((String) SPUtils.get(getContext(), "userToken", ""));
         mPresenter.isNonCollegeStudents((String) SPUtils.get(getContext(), "userToken", ""));
     }
 
@@ -69,9 +74,23 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
         return false;
     }
 
-    @OnClick({R.id.phone})
+    @OnClick({R.id.phone, R.id.recharge, R.id.balance, R.id.withdrawal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.recharge:
+                startActivity(new Intent(getContext(), PayChargeActivity.class));
+                break;
+            case R.id.balance:
+                startActivity(new Intent(getContext(), BalanceActivity.class));
+                break;
+            case R.id.withdrawal:
+                // The balance is the most that can be withdrawn; it is known once the info came.
+                if (userInfo != null) {
+                    startActivity(new Intent(getContext(), WithdrawalActivity.class)
+                            .putExtra("num", userInfo.getBalance())
+                            .putExtra("name", userInfo.getNickname()));
+                }
+                break;
             case R.id.phone:
                 if (!TextUtils.isEmpty(phone.getText())) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText())));
@@ -93,5 +112,11 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
     @Override
     public void stuSuccess(Info obj) {
         stuInfo = obj;
+    }
+
+    @Override
+    public void infoSuccess(UserBean.InfoBean obj) {
+        userInfo = obj;
+        name.setText(obj.getNickname());
     }
 }

@@ -17,6 +17,12 @@ public class MineFarment_ViewBinding implements Unbinder {
 
   private View phoneView;
 
+  private View rechargeView;
+
+  private View balanceView;
+
+  private View withdrawalView;
+
   @UiThread
   public MineFarment_ViewBinding(final MineFarment target, View source) {
     this.target = target;
@@ -26,6 +32,30 @@ public class MineFarment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.phone, "field 'phone' and method 'onViewClicked'");
     target.phone = Utils.castView(view, R.id.phone, "field 'phone'", TextView.class);
     phoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.recharge, "method 'onViewClicked'");
+    rechargeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.balance, "method 'onViewClicked'");
+    balanceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.withdrawal, "method 'onViewClicked'");
+    withdrawalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,5 +76,14 @@ public class MineFarment_ViewBinding implements Unbinder {
 
     phoneView.setOnClickListener(null);
     phoneView = null;
+
+    rechargeView.setOnClickListener(null);
+    rechargeView = null;
+
+    balanceView.setOnClickListener(null);
+    balanceView = null;
+
+    withdrawalView.setOnClickListener(null);
+    withdrawalView = null;
   }
 }
