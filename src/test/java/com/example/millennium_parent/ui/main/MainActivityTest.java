@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,13 +30,15 @@ import com.example.millennium_parent.utils.SPUtils;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,16 +46,38 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     private Application app;
+    private ServiceController<OutLoginService> service;
 
     @Before
     public void setUp() {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(OutLoginService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, OutLoginService.class), service.get().onBind(null));
+    }
+
+    /** EventBus is one per test JVM: this test's service and application leave it. */
+    @After
+    public void tearDown() {
+        service.destroy();
+        EventBus.getDefault().unregister(app);
     }
 
     private void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The logout dialogs shown on this activity (stale applications of other tests aside). */
+    private static long logoutDialogs(MainActivity activity) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            Context c = d.getContext();
+            while (c != activity && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            return c == activity && d.findViewById(R.id.know) != null;
+        }).count();
     }
 
     @Test
@@ -99,9 +125,6 @@ public class MainActivityTest {
     @Test
     public void rejectedTokenShowsLogoutDialogOnceAndLeadsToLogin() {
         SPUtils.put(app, "userToken", "rejected-token");
-        OutLoginService service = Robolectric.buildService(OutLoginService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, OutLoginService.class), service.onBind(null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         HashMap<String, Object> map = new HashMap<>();
@@ -111,9 +134,8 @@ public class MainActivityTest {
         model.editInfo(map);
         model.editInfo(map);
         final long until = System.nanoTime() + 1_000_000_000L;
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        TestServer.waitFor(() -> ShadowDialog.getShownDialogs().size() > 1 || System.nanoTime() > until);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        TestServer.waitFor(() -> logoutDialogs(activity) > 1 || System.nanoTime() > until);
+        assertEquals(1, logoutDialogs(activity));
         assertEquals("", SPUtils.get(app, "userToken", ""));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.know).performClick();
