@@ -111,7 +111,7 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
     private List<ShopDataBean> shopDataBeanList;//每个分类包含的数据
     private ShopAdapter shopAdapter;
     private FoodDateAdapter shopDateAdapter; //加入购物车 日期适配器
-    private String shopDinner_date;
+    private String shopDinner_date = "";
     private String foodType;
     private FoodListBean shopBean;
     @BindView(R.id.morning_text)
@@ -142,7 +142,6 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         setContentView(R.layout.activity_food);
         ButterKnife.bind(this);
         initView();
-        EventBus.getDefault().register(this);
         StatusBarUtil.setStatusBarDarkTheme(this, false);
 
         shopDataBeanList = new ArrayList<>();
@@ -264,8 +263,10 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         noonList.addAll(data.getInfo().getLunch());
         nightList.addAll(data.getInfo().getSupper());
         // Only the first non-empty meal, checked in breakfast, lunch, supper order, is opened.
-        // Meals before it are hidden and meals after it keep their current visibility. If all
-        // three are empty, initData is not called and foodList keeps its previous dishes.
+        // Empty meals are hidden. If all three are empty, initData is not called and foodList
+        // keeps its previous dishes.
+        noon.setVisibility(noonList.size() < 1 ? View.GONE : View.VISIBLE);
+        night.setVisibility(nightList.size() < 1 ? View.GONE : View.VISIBLE);
         if (morningList.size() < 1) {
             morning.setVisibility(View.GONE);
             if (noonList.size() < 1) {
@@ -527,13 +528,13 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
                     }
                 }
                 if ("1".equals(FoodActivity.this.type)) {
-                    if (position == 0) {
+                    if (position == 0 && morningList.size() > 0) {
                         foodList.addAll(morningList.get(0).getList());
                         foodType = "1";
-                    } else if (position == 1) {
+                    } else if (position == 1 && noonList.size() > 0) {
                         foodList.addAll(noonList.get(0).getList());
                         foodType = "2";
-                    } else if (position == 2) {
+                    } else if (position == 2 && nightList.size() > 0) {
                         foodList.addAll(nightList.get(0).getList());
                         foodType = "3";
                     }
@@ -555,9 +556,15 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Pairs with the register call in onCreate.
+        // Pairs with the register call in onStart.
         EventBus.getDefault().unregister(this);
     }
 

@@ -114,9 +114,9 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
     private String type;
     /**
      * Day picked in the popup's date strip. It defaults to the first day returned and keeps its
-     * old value (possibly null) when the list is empty.
+     * old value ("" at first) when the list is empty.
      */
-    private String shopDinner_date;
+    private String shopDinner_date = "";
     private PopupWindow popupWindow;
     private TextView shop_all_num;
     private TextView shop_all_price;
@@ -148,7 +148,6 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
         // this same list instance.
         shopDataBeanList = new ArrayList<>();
 
-        EventBus.getDefault().register(this);
         initView();
         // initView must run first, since it fills the ids and token this request sends.
         mPresenter.dishesInfo(userToken, schoolId, studentId, dishesId, date, foodType);
@@ -243,6 +242,12 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
             }
             shopAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
