@@ -394,7 +394,7 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
 
     @Override
     public void onPicClick(int position) {
-        Intent intent = new Intent().setClassName(this, "com.example.millennium_parent.ui.home.PicActivity");
+        Intent intent = new Intent(this, PicActivity.class);
         intent.putExtra("data", ingList.get(position));
         startActivity(intent);
     }
