@@ -7,17 +7,7 @@ import java.io.Serializable;
  */
 public class UserBean implements Serializable {
 
-    private String userToken;
-
     private InfoBean info;
-
-    public String getUserToken() {
-        return userToken;
-    }
-
-    public void setUserToken(String userToken) {
-        this.userToken = userToken;
-    }
 
     public InfoBean getInfo() {
         return info;
@@ -36,6 +26,8 @@ public class UserBean implements Serializable {
         private String name;
         private String mobile;
         private String nickname;
+        private String userToken;
+        private String balance;
 
         public int getId() {
             return id;
@@ -67,6 +59,22 @@ public class UserBean implements Serializable {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
+        }
+
+        public String getUserToken() {
+            return userToken;
+        }
+
+        public void setUserToken(String userToken) {
+            this.userToken = userToken;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
         }
     }
 }

@@ -273,6 +273,8 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
             AutoPollAdapter autoPollAdapter = new AutoPollAdapter(this, autoList);
             autoRecycle.setLayoutManager(new LinearLayoutManager(this));
             autoRecycle.setAdapter(autoPollAdapter);
+            autoRecycle.setVisibility(View.VISIBLE);
+            auto_text.setVisibility(View.GONE);
             autoRecycle.start();
         } else {
             autoRecycle.setVisibility(View.GONE);
@@ -393,7 +395,7 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
     @Override
     public void onPicClick(int position) {
         Intent intent = new Intent(this, PicActivity.class);
-        intent.putExtra("data", dataList.get(position));
+        intent.putExtra("data", ingList.get(position));
         startActivity(intent);
     }
 }

@@ -8,6 +8,7 @@ import static com.example.millennium_parent.ui.mine.MineUi.text;
 import static com.example.millennium_parent.ui.mine.MineUi.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,13 +75,23 @@ public class OtherScreensTest {
         assertTrue(TestServer.post("membersmessage", "userToken=" + token).contains("希望增加素食窗口"));
     }
 
+    /** The server's own answer for a student's spending from a date on ("" for all). */
+    private String expenses(int student, String from) {
+        return TestServer.post("expenseCalendar", "userToken=" + token + "&student_id=" + student + "&start_time=" + from);
+    }
+
+    private static String first(String key, String body) {
+        return body.replaceFirst("(?s).*?\"" + key + "\":\"([^\"]*)\".*", "$1");
+    }
+
     @Test
     public void spendingRecordByStudentAndDates() {
         RecordActivity a = Robolectric.buildActivity(RecordActivity.class).setup().get();
-        TestServer.waitFor(() -> "11.00".equals(a.allNum.getText().toString()));
+        String all = expenses(1, "");
+        TestServer.waitFor(() -> first("sum_money", all).equals(a.allNum.getText().toString()));
         assertEquals("张小明", a.stuName.getText().toString());
-        assertEquals("食堂消费（1号窗口）", text(row(a.recyclerView, 0), R.id.name));
-        assertEquals("-3.00", text(row(a.recyclerView, 0), R.id.money));
+        assertEquals(first("remark", all), text(row(a.recyclerView, 0), R.id.name));
+        assertEquals("-" + first("money", all), text(row(a.recyclerView, 0), R.id.money));
 
         LocalDate from = LocalDate.now().minusDays(1);
         click(a, R.id.start_time_rl);
@@ -89,11 +100,14 @@ public class OtherScreensTest {
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(from.toString(), a.startTime.getText().toString());
         click(a, R.id.search);
-        TestServer.waitFor(() -> "3.00".equals(a.allNum.getText().toString()));
+        String since = first("sum_money", expenses(1, from.toString()));
+        assertNotEquals(first("sum_money", all), since);
+        TestServer.waitFor(() -> since.equals(a.allNum.getText().toString()));
 
         click(a, R.id.stu_name_rl);
         click(row(popupList(), 1));
-        TestServer.waitFor(() -> "10.00".equals(a.allNum.getText().toString()));
+        String other = first("sum_money", expenses(2, from.toString()));
+        TestServer.waitFor(() -> other.equals(a.allNum.getText().toString()));
         assertEquals("张小红", a.stuName.getText().toString());
     }
 
