@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.agreement:
                 startActivity(new Intent(this, AgreeActivity.class)
                         .putExtra("title", "用户协议")
-                        .putExtra("url", AppConfig.BASE_URL + "agreement"));
+                        .putExtra("url", AppConfig.BASE_URL + "files/agreement.html"));
                 break;
         }
     }
