@@ -23,6 +23,7 @@ import com.example.millennium_parent.R;
 import com.example.millennium_parent.bean.BannerBean;
 import com.example.millennium_parent.bean.HelpBean;
 import com.example.millennium_parent.bean.Info;
+import com.example.millennium_parent.ui.food.ChoiceStuActivity;
 import com.example.millennium_parent.ui.home.adapter.NoticeAdapter;
 import com.example.millennium_parent.ui.home.mvp.HomeContract;
 import com.example.millennium_parent.ui.home.mvp.HomePresenter;
@@ -92,9 +93,36 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         return false;
     }
 
-    @OnClick({R.id.ingredients, R.id.video, R.id.sample, R.id.employees, R.id.notice_more, R.id.my_message})
+    @OnClick({R.id.achievement, R.id.food, R.id.complaint, R.id.leave, R.id.teacher, R.id.school, R.id.healthy,
+            R.id.zx, R.id.ingredients, R.id.video, R.id.sample, R.id.employees, R.id.notice_more, R.id.my_message})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.achievement:
+                choiceStudent("1");
+                break;
+            case R.id.food:
+                choiceStudent("2");
+                break;
+            case R.id.complaint:
+                choiceStudent("3");
+                break;
+            case R.id.leave:
+                choiceStudent("4");
+                break;
+            case R.id.teacher:
+                choiceStudent("5");
+                break;
+            case R.id.school:
+                choiceStudent("6");
+                break;
+            case R.id.healthy:
+                choiceStudent("7");
+                break;
+            case R.id.zx:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), ZXActivity.class));
+                }
+                break;
             case R.id.ingredients:
                 if (checkStudent()) {
                     startActivity(new Intent(getContext(), IngredientsActivity.class));
@@ -122,6 +150,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             case R.id.my_message:
                 startActivity(new Intent(getContext(), HomeMessageActivity.class).putExtra("title", "我的消息"));
                 break;
+        }
+    }
+
+    /**
+     * ChoiceStuActivity lists the students; its "type" names the screen the chosen one leads to.
+     */
+    private void choiceStudent(String type) {
+        if (checkStudent()) {
+            startActivity(new Intent(getContext(), ChoiceStuActivity.class).putExtra("type", type));
         }
     }
 

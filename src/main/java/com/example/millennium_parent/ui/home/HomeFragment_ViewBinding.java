@@ -16,6 +16,22 @@ import com.example.millennium_parent.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
+  private View achievementView;
+
+  private View foodView;
+
+  private View complaintView;
+
+  private View leaveView;
+
+  private View teacherView;
+
+  private View schoolView;
+
+  private View healthyView;
+
+  private View zxView;
+
   private View ingredientsView;
 
   private View videoView;
@@ -35,6 +51,70 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ViewPager.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.achievement, "method 'onViewClicked'");
+    achievementView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.food, "method 'onViewClicked'");
+    foodView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.complaint, "method 'onViewClicked'");
+    complaintView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.leave, "method 'onViewClicked'");
+    leaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.teacher, "method 'onViewClicked'");
+    teacherView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.school, "method 'onViewClicked'");
+    schoolView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.healthy, "method 'onViewClicked'");
+    healthyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.zx, "method 'onViewClicked'");
+    zxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ingredients, "method 'onViewClicked'");
     ingredientsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,6 +174,30 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.banner = null;
     target.recyclerView = null;
+
+    achievementView.setOnClickListener(null);
+    achievementView = null;
+
+    foodView.setOnClickListener(null);
+    foodView = null;
+
+    complaintView.setOnClickListener(null);
+    complaintView = null;
+
+    leaveView.setOnClickListener(null);
+    leaveView = null;
+
+    teacherView.setOnClickListener(null);
+    teacherView = null;
+
+    schoolView.setOnClickListener(null);
+    schoolView = null;
+
+    healthyView.setOnClickListener(null);
+    healthyView = null;
+
+    zxView.setOnClickListener(null);
+    zxView = null;
 
     ingredientsView.setOnClickListener(null);
     ingredientsView = null;

@@ -23,6 +23,13 @@ import com.example.millennium_parent.bean.UserBean;
 import com.example.millennium_parent.ui.charge.BalanceActivity;
 import com.example.millennium_parent.ui.charge.PayChargeActivity;
 import com.example.millennium_parent.ui.charge.WithdrawalActivity;
+import com.example.millennium_parent.ui.mine.other.HelpActivity;
+import com.example.millennium_parent.ui.mine.other.IntroduceActivity;
+import com.example.millennium_parent.ui.mine.other.OpinionActivity;
+import com.example.millennium_parent.ui.mine.other.RecordActivity;
+import com.example.millennium_parent.ui.mine.other.UpDataActivity;
+import com.example.millennium_parent.ui.mine.personal.PersonalActivity;
+import com.example.millennium_parent.ui.mine.student.StudentActivity;
 import com.example.millennium_parent.ui.charge.mvp.MineContract;
 import com.example.millennium_parent.ui.charge.mvp.MinePresneter;
 import com.example.millennium_parent.utils.SPUtils;
@@ -74,9 +81,33 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
         return false;
     }
 
-    @OnClick({R.id.phone, R.id.recharge, R.id.balance, R.id.withdrawal})
+    @OnClick({R.id.phone, R.id.name, R.id.student, R.id.record, R.id.recharge, R.id.balance, R.id.withdrawal,
+            R.id.help, R.id.introduce, R.id.opinion, R.id.version})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.name:
+                startActivity(new Intent(getContext(), PersonalActivity.class));
+                break;
+            case R.id.student:
+                startActivity(new Intent(getContext(), StudentActivity.class));
+                break;
+            case R.id.record:
+                if (checkStudent()) {
+                    startActivity(new Intent(getContext(), RecordActivity.class));
+                }
+                break;
+            case R.id.help:
+                startActivity(new Intent(getContext(), HelpActivity.class));
+                break;
+            case R.id.introduce:
+                startActivity(new Intent(getContext(), IntroduceActivity.class));
+                break;
+            case R.id.opinion:
+                startActivity(new Intent(getContext(), OpinionActivity.class));
+                break;
+            case R.id.version:
+                startActivity(new Intent(getContext(), UpDataActivity.class));
+                break;
             case R.id.recharge:
                 startActivity(new Intent(getContext(), PayChargeActivity.class));
                 break;

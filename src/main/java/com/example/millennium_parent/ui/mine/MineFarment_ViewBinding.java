@@ -15,7 +15,13 @@ import com.example.millennium_parent.R;
 public class MineFarment_ViewBinding implements Unbinder {
   private MineFarment target;
 
+  private View nameView;
+
   private View phoneView;
+
+  private View studentView;
+
+  private View recordView;
 
   private View rechargeView;
 
@@ -23,15 +29,47 @@ public class MineFarment_ViewBinding implements Unbinder {
 
   private View withdrawalView;
 
+  private View helpView;
+
+  private View introduceView;
+
+  private View opinionView;
+
+  private View versionView;
+
   @UiThread
   public MineFarment_ViewBinding(final MineFarment target, View source) {
     this.target = target;
 
     View view;
-    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onViewClicked'");
+    target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
+    nameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.phone, "field 'phone' and method 'onViewClicked'");
     target.phone = Utils.castView(view, R.id.phone, "field 'phone'", TextView.class);
     phoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.student, "method 'onViewClicked'");
+    studentView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.record, "method 'onViewClicked'");
+    recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,6 +100,38 @@ public class MineFarment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
+    helpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.introduce, "method 'onViewClicked'");
+    introduceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.opinion, "method 'onViewClicked'");
+    opinionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.version, "method 'onViewClicked'");
+    versionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -74,8 +144,17 @@ public class MineFarment_ViewBinding implements Unbinder {
     target.name = null;
     target.phone = null;
 
+    nameView.setOnClickListener(null);
+    nameView = null;
+
     phoneView.setOnClickListener(null);
     phoneView = null;
+
+    studentView.setOnClickListener(null);
+    studentView = null;
+
+    recordView.setOnClickListener(null);
+    recordView = null;
 
     rechargeView.setOnClickListener(null);
     rechargeView = null;
@@ -85,5 +164,17 @@ public class MineFarment_ViewBinding implements Unbinder {
 
     withdrawalView.setOnClickListener(null);
     withdrawalView = null;
+
+    helpView.setOnClickListener(null);
+    helpView = null;
+
+    introduceView.setOnClickListener(null);
+    introduceView = null;
+
+    opinionView.setOnClickListener(null);
+    opinionView = null;
+
+    versionView.setOnClickListener(null);
+    versionView = null;
   }
 }

@@ -21,10 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
 import com.example.millennium_parent.service.OutLoginService;
+import com.example.millennium_parent.ui.food.ChoiceStuActivity;
 import com.example.millennium_parent.ui.home.HomeFragment;
 import com.example.millennium_parent.ui.login.LoginActivity;
 import com.example.millennium_parent.ui.mine.MineFarment;
 import com.example.millennium_parent.ui.mine.personal.mvp.MNameModel;
+import com.example.millennium_parent.ui.mine.student.StudentActivity;
 import com.example.millennium_parent.ui.order.OrderFragment;
 import com.example.millennium_parent.utils.SPUtils;
 
@@ -109,6 +111,24 @@ public class MainActivityTest {
         activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("type", "order"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.currentFragment instanceof OrderFragment);
+    }
+
+    @Test
+    public void entriesOpenTheirScreensOnceTheStudentCheckAllows() {
+        TestServer.login(app);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // until the student check has answered, the entry stays closed
+        TestServer.waitFor(() -> {
+            click(activity, R.id.food);
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChoiceStuActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("type"));
+        click(activity, R.id.tab_four);
+        click(activity, R.id.student);
+        assertEquals(StudentActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
