@@ -7,14 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.millennium_parent.R;
+import com.example.millennium_parent.TestServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Taps and looks of the screens under test. */
 public final class Ui {
@@ -26,6 +30,10 @@ public final class Ui {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     public static void tap(View view) {
@@ -47,8 +55,26 @@ public final class Ui {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The list of the popup on screen, null before one shows. */
     public static RecyclerView popupList() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView().findViewById(R.id.recyclerView);
+    }
+
+    /** Row pos of the list, bound in a holder of its own. */
+    public static View row(RecyclerView rv, int pos) {
+        RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(h, pos);
+        return h.itemView;
+    }
+
+    /** Confirms the dialog on screen (PopupDialog). */
+    public static void ok() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+    }
+
+    public static void toast(String text) {
+        TestServer.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The screen the activity started last: its class and string extras (name, value pairs). */

@@ -1,5 +1,6 @@
 package com.example.millennium_parent.ui.login;
 
+import static com.example.millennium_parent.ui.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.example.millennium_parent.R;
@@ -33,21 +33,16 @@ public class LoginActivityTest {
         TestServer.start();
     }
 
-    private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static LoginActivity loginWith(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(activity, R.id.agree_check);
+        tap(activity, R.id.agree_check);
         type(activity, R.id.phone, phone);
         type(activity, R.id.password, password);
-        click(activity, R.id.login);
+        tap(activity, R.id.login);
         return activity;
     }
 
@@ -74,11 +69,11 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(activity, R.id.phone, TestServer.PHONE);
         type(activity, R.id.password, TestServer.PASSWORD);
-        click(activity, R.id.login);
+        tap(activity, R.id.login);
         assertEquals("请阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
-        click(activity, R.id.agree_check);
+        tap(activity, R.id.agree_check);
         type(activity, R.id.phone, "12345");
-        click(activity, R.id.login);
+        tap(activity, R.id.login);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }
@@ -98,11 +93,11 @@ public class LoginActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.name, "李家长");
         type(register, R.id.phone, phone);
-        click(register, R.id.send_code);
+        tap(register, R.id.send_code);
         TestServer.waitFor(() -> StubServer.lastCode(phone) != null);
         type(register, R.id.code, StubServer.lastCode(phone));
         type(register, R.id.password, "abc123");
-        click(register, R.id.confirm);
+        tap(register, R.id.confirm);
         TestServer.waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
@@ -111,13 +106,13 @@ public class LoginActivityTest {
         type(forget, R.id.code, "000000");
         type(forget, R.id.password, "xyz789");
         type(forget, R.id.password_yes, "xyz789");
-        click(forget, R.id.confirm);
+        tap(forget, R.id.confirm);
         TestServer.waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forget.isFinishing());
-        click(forget, R.id.send_code);
+        tap(forget, R.id.send_code);
         TestServer.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.code, StubServer.lastCode(phone));
-        click(forget, R.id.confirm);
+        tap(forget, R.id.confirm);
         TestServer.waitFor(forget::isFinishing);
 
         LoginActivity login = loginWith(phone, "xyz789");

@@ -1,5 +1,6 @@
 package com.example.millennium_parent.ui.main;
 
+import static com.example.millennium_parent.ui.Ui.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,11 +67,6 @@ public class MainActivityTest {
         EventBus.getDefault().unregister(app);
     }
 
-    private void click(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The logout dialogs shown on this activity (stale applications of other tests aside). */
     private static long logoutDialogs(MainActivity activity) {
         return ShadowDialog.getShownDialogs().stream().filter(d -> {
@@ -98,15 +94,15 @@ public class MainActivityTest {
     public void tabsSwitchAndMineShowsServicePhone() {
         TestServer.login(app);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity, R.id.tab_two);
+        tap(activity, R.id.tab_two);
         assertTrue(activity.currentFragment instanceof OrderFragment);
-        click(activity, R.id.tab_four);
+        tap(activity, R.id.tab_four);
         assertTrue(activity.currentFragment instanceof MineFarment);
         assertTrue(activity.currentFragment.isVisible());
         TextView phone = activity.findViewById(R.id.phone);
         TestServer.waitFor(() -> phone.getText().length() > 0);
         assertEquals("400-800-1234", phone.getText().toString());
-        click(activity, R.id.tab_one);
+        tap(activity, R.id.tab_one);
         assertTrue(activity.currentFragment instanceof HomeFragment);
         activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("type", "order"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,14 +115,14 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // until the student check has answered, the entry stays closed
         TestServer.waitFor(() -> {
-            click(activity, R.id.food);
+            tap(activity, R.id.food);
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChoiceStuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("type"));
-        click(activity, R.id.tab_four);
-        click(activity, R.id.student);
+        tap(activity, R.id.tab_four);
+        tap(activity, R.id.student);
         assertEquals(StudentActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

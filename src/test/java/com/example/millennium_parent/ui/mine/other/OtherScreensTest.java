@@ -1,11 +1,11 @@
 package com.example.millennium_parent.ui.mine.other;
 
-import static com.example.millennium_parent.ui.mine.MineUi.click;
-import static com.example.millennium_parent.ui.mine.MineUi.ok;
-import static com.example.millennium_parent.ui.mine.MineUi.popupList;
-import static com.example.millennium_parent.ui.mine.MineUi.row;
-import static com.example.millennium_parent.ui.mine.MineUi.text;
-import static com.example.millennium_parent.ui.mine.MineUi.toast;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.ok;
+import static com.example.millennium_parent.ui.Ui.popupList;
+import static com.example.millennium_parent.ui.Ui.row;
+import static com.example.millennium_parent.ui.Ui.text;
+import static com.example.millennium_parent.ui.Ui.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -66,10 +66,10 @@ public class OtherScreensTest {
         assertTrue(indu.content.getText().toString().startsWith("本平台为家长提供在线订餐"));
 
         OpinionActivity op = Robolectric.buildActivity(OpinionActivity.class).setup().get();
-        click(op, R.id.confirm);
+        tap(op, R.id.confirm);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         op.content.setText("希望增加素食窗口");
-        click(op, R.id.confirm);
+        tap(op, R.id.confirm);
         TestServer.waitFor(op::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.post("membersmessage", "userToken=" + token).contains("希望增加素食窗口"));
@@ -94,18 +94,18 @@ public class OtherScreensTest {
         assertEquals("-" + first("money", all), text(row(a.recyclerView, 0), R.id.money));
 
         LocalDate from = LocalDate.now().minusDays(1);
-        click(a, R.id.start_time_rl);
+        tap(a, R.id.start_time_rl);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.getDatePicker().updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
-        click(d.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(from.toString(), a.startTime.getText().toString());
-        click(a, R.id.search);
+        tap(a, R.id.search);
         String since = first("sum_money", expenses(1, from.toString()));
         assertNotEquals(first("sum_money", all), since);
         TestServer.waitFor(() -> since.equals(a.allNum.getText().toString()));
 
-        click(a, R.id.stu_name_rl);
-        click(row(popupList(), 1));
+        tap(a, R.id.stu_name_rl);
+        tap(row(popupList(), 1));
         String other = first("sum_money", expenses(2, from.toString()));
         TestServer.waitFor(() -> other.equals(a.allNum.getText().toString()));
         assertEquals("张小红", a.stuName.getText().toString());
@@ -116,7 +116,7 @@ public class OtherScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UpDataActivity a = Robolectric.buildActivity(UpDataActivity.class).setup().get();
         assertEquals("版本号1.0.0", a.editionNum.getText().toString());
-        click(a, R.id.check);
+        tap(a, R.id.check);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
         ok();
         Intent service = shadowOf(a).getNextStartedService();
@@ -136,7 +136,7 @@ public class OtherScreensTest {
         while (shadowOf(same).getNextStartedService() != null) {
             // FileDownloader's own service, started above
         }
-        click(same, R.id.check);
+        tap(same, R.id.check);
         toast("当前已是最新版本");
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         assertNull(shadowOf(same).getNextStartedService());

@@ -1,7 +1,7 @@
 package com.example.millennium_parent.ui.mine.personal;
 
-import static com.example.millennium_parent.ui.mine.MineUi.click;
-import static com.example.millennium_parent.ui.mine.MineUi.toast;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +41,7 @@ public class ModifyScreensTest {
         ModifyNameActivity a = Robolectric.buildActivity(ModifyNameActivity.class,
                 new Intent().putExtra("name", "张家长")).setup().get();
         a.name.setText("李家长");
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         TestServer.waitFor(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(info().contains("\"nickname\":\"李家长\""));
@@ -52,15 +52,15 @@ public class ModifyScreensTest {
     public void passwordChangeNeedsTheCodeAndMatchingPasswords() {
         ModifyPasswordActivity a = Robolectric.buildActivity(ModifyPasswordActivity.class,
                 new Intent().putExtra("mobile", TestServer.PHONE)).setup().get();
-        click(a, R.id.send_code);
+        tap(a, R.id.send_code);
         toast("验证码已发送");
         a.code.setText(StubServer.lastCode(TestServer.PHONE));
         a.password.setText("654321");
         a.passwordYes.setText("654320");
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
         a.passwordYes.setText("654321");
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         TestServer.waitFor(a::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.post("login", "mobile=13800000000&password=654321").contains("\"status\":0"));
@@ -75,13 +75,13 @@ public class ModifyScreensTest {
         ModifyPhoneActivity a = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
         TestServer.post("verify", "mobile=13800000000");
         a.phone.setText("13900000009");
-        click(a, R.id.send_code);
+        tap(a, R.id.send_code);
         toast("验证码已发送");
         a.code.setText(StubServer.lastCode(TestServer.PHONE));
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         toast("验证码错误或已失效");
         a.code.setText(StubServer.lastCode("13900000009"));
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         TestServer.waitFor(a::isFinishing);
         assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(info().contains("\"mobile\":\"13900000009\""));

@@ -1,7 +1,7 @@
 package com.example.millennium_parent.ui.mine.personal;
 
-import static com.example.millennium_parent.ui.mine.MineUi.click;
-import static com.example.millennium_parent.ui.mine.MineUi.ok;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +35,9 @@ public class PersonalActivityTest {
         PersonalActivity p = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         TestServer.waitFor(() -> "13800000000".equals(p.phone.getText().toString()));
         assertEquals("张家长", p.name.getText().toString());
-        click(p, R.id.password_rl);
+        tap(p, R.id.password_rl);
         assertEquals("13800000000", shadowOf(p).getNextStartedActivity().getStringExtra("mobile"));
-        click(p, R.id.outLogin);
+        tap(p, R.id.outLogin);
         ok();
         assertEquals("", SPUtils.get(p, "userToken", "x"));
         assertEquals(LoginActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
@@ -48,7 +48,7 @@ public class PersonalActivityTest {
         String body = TestServer.post("login", "mobile=13700000007&password=123456");
         SPUtils.put(p, "userToken", body.replaceAll("(?s).*\"userToken\"\\s*:\\s*\"([^\"]+)\".*", "$1"));
         PersonalActivity q = Robolectric.buildActivity(PersonalActivity.class).setup().get();
-        click(q, R.id.zhuxiao);
+        tap(q, R.id.zhuxiao);
         ok();
         TestServer.waitFor(q::isFinishing);
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());

@@ -1,10 +1,10 @@
 package com.example.millennium_parent.ui.mine.student;
 
-import static com.example.millennium_parent.ui.mine.MineUi.click;
-import static com.example.millennium_parent.ui.mine.MineUi.ok;
-import static com.example.millennium_parent.ui.mine.MineUi.popupList;
-import static com.example.millennium_parent.ui.mine.MineUi.row;
-import static com.example.millennium_parent.ui.mine.MineUi.toast;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.ok;
+import static com.example.millennium_parent.ui.Ui.popupList;
+import static com.example.millennium_parent.ui.Ui.row;
+import static com.example.millennium_parent.ui.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +53,7 @@ public class StudentScreensTest {
     /** What PictureSelector answers for the picked, cropped picture. */
     private static void pick(AddStudentActivity a, String cutPath) throws InterruptedException {
         Thread.sleep(850); // PictureSelector opens once in 800 ms
-        click(a, R.id.face);
+        tap(a, R.id.face);
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(188, started.requestCode);
         LocalMedia media = new LocalMedia();
@@ -67,20 +67,20 @@ public class StudentScreensTest {
         ActivityController<StudentActivity> screen = Robolectric.buildActivity(StudentActivity.class).setup();
         StudentActivity list = screen.get();
         TestServer.waitFor(() -> list.studentRv.getAdapter() != null);
-        click(list, R.id.student_add);
+        tap(list, R.id.student_add);
         AddStudentActivity a = Robolectric.buildActivity(AddStudentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 
         a.num.setText("20250009");
         a.name.setText("张小刚");
-        click(a, R.id.school);
+        tap(a, R.id.school);
         TestServer.waitFor(() -> popupList() != null && popupList().getAdapter().getItemCount() == 3);
-        click(row(popupList(), 0).findViewById(R.id.name));
+        tap(row(popupList(), 0).findViewById(R.id.name));
         assertEquals("阳光实验小学", a.school.getText().toString());
-        click(a, R.id.classes);
+        tap(a, R.id.classes);
         TestServer.waitFor(() -> popupList().getAdapter().getItemCount() == 2);
-        click(row(row(popupList(), 1).findViewById(R.id.child_rv), 1));
+        tap(row(row(popupList(), 1).findViewById(R.id.child_rv), 1));
         assertEquals("三年级    2班", a.classes.getText().toString());
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         assertEquals("请录入人脸信息", ShadowToast.getTextOfLatestToast());
 
         pick(a, null);
@@ -90,7 +90,7 @@ public class StudentScreensTest {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4sMAGAARQAc1/qzD9AAAAAElFTkSuQmCC"));
         pick(a, photo.getPath());
         TestServer.waitFor(() -> ReflectionHelpers.getField(a, "imgId") != null);
-        click(a, R.id.confirm);
+        tap(a, R.id.confirm);
         TestServer.waitFor(a::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(students().matches("(?s).*\"sno\":\"20250009\"[^}]*\"image_url\":\"[^\"]*/files/upload-.*"));
@@ -99,7 +99,7 @@ public class StudentScreensTest {
         screen.pause().resume();
         TestServer.waitFor(() -> list.studentRv.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, list.student_add.getVisibility());
-        click(row(list.studentRv, 2).findViewById(R.id.delete));
+        tap(row(list.studentRv, 2).findViewById(R.id.delete));
         ok();
         toast("删除成功");
         TestServer.waitFor(() -> list.studentRv.getAdapter().getItemCount() == 2);
