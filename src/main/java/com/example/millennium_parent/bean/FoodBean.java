@@ -68,9 +68,9 @@ public class FoodBean implements Serializable {
         }
 
         /**
-         * One category of the breakfast menu.
+         * One category of a meal's menu: its name and dishes.
          */
-        public static class BreakfastBean implements Serializable {
+        public static class CategoryBean implements Serializable {
 
             private String category_name;
             private List<FoodListBean> list;
@@ -90,56 +90,24 @@ public class FoodBean implements Serializable {
             public void setList(List<FoodListBean> list) {
                 this.list = list;
             }
+        }
+
+        /**
+         * One category of the breakfast menu.
+         */
+        public static class BreakfastBean extends CategoryBean {
         }
 
         /**
          * One category of the lunch menu.
          */
-        public static class LunchBean implements Serializable {
-
-            private String category_name;
-            private List<FoodListBean> list;
-
-            public String getCategory_name() {
-                return category_name;
-            }
-
-            public void setCategory_name(String category_name) {
-                this.category_name = category_name;
-            }
-
-            public List<FoodListBean> getList() {
-                return list;
-            }
-
-            public void setList(List<FoodListBean> list) {
-                this.list = list;
-            }
+        public static class LunchBean extends CategoryBean {
         }
 
         /**
          * One category of the supper menu.
          */
-        public static class SupperBean implements Serializable {
-
-            private String category_name;
-            private List<FoodListBean> list;
-
-            public String getCategory_name() {
-                return category_name;
-            }
-
-            public void setCategory_name(String category_name) {
-                this.category_name = category_name;
-            }
-
-            public List<FoodListBean> getList() {
-                return list;
-            }
-
-            public void setList(List<FoodListBean> list) {
-                this.list = list;
-            }
+        public static class SupperBean extends CategoryBean {
         }
     }
 }
