@@ -40,16 +40,24 @@ public final class TestServer {
         return url;
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, failing after ten seconds. A row that a
+     * reply took away while the condition read the list (a NullPointerException) counts as not yet.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            NullPointerException vanished = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException e) {
+                vanished = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("condition not met in time", vanished);
             }
             try {
                 Thread.sleep(20);
