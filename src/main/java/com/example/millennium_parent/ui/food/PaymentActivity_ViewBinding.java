@@ -2,7 +2,6 @@ package com.example.millennium_parent.ui.food;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -41,8 +40,6 @@ public class PaymentActivity_ViewBinding implements Unbinder {
       }
     });
     target.payAmount = Utils.findRequiredViewAsType(source, R.id.pay_amount, "field 'payAmount'", TextView.class);
-    target.payType = Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'payType'", RadioGroup.class);
-    target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
     target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     view_confirm = view;
@@ -63,8 +60,6 @@ public class PaymentActivity_ViewBinding implements Unbinder {
 
     target.back = null;
     target.payAmount = null;
-    target.payType = null;
-    target.result = null;
     target.confirm = null;
 
     view_back.setOnClickListener(null);

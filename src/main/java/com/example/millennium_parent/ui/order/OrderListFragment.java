@@ -121,11 +121,10 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
         choice_date = (String) SPUtils.get(getContext(), "choice_date", "");
         String dateString = (String) SPUtils.get(getContext(), "dateText", "");
         dateText.setText(dateString);
-        // With no saved student, the student list is fetched first. success() then picks the first
-        // student and loads the orders.
-        if (TextUtils.isEmpty(stuId)) {
-            mPresenter.getSdentList(userToken);
-        } else {
+        // The student list is always fetched for the picker. With no saved student, success() then
+        // picks the first student and loads the orders.
+        mPresenter.getSdentList(userToken);
+        if (!TextUtils.isEmpty(stuId)) {
             stuName.setText((String) SPUtils.get(getContext(), "stuN", ""));
             choice_date = (String) SPUtils.get(getContext(), "choice_date", "");
             page = 1;
@@ -156,10 +155,10 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
                 showPopupWindow("请选择学生", stringList);
                 break;
             case R.id.clear_date:
-                // Only the in-memory date is cleared. The saved "choice_date" and "dateText" stay,
-                // and onMessage reads them back.
                 choice_date = "";
                 dateText.setText("");
+                SPUtils.put(getContext(), "dateText", "");
+                SPUtils.put(getContext(), "choice_date", "");
                 page = 1;
                 isRefresh = true;
                 mPresenter.smartOrderList(userToken, stuId, "" + page, "" + limit, status, choice_date);
@@ -172,15 +171,15 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
 
 
     /**
-     * An empty list leaves stuId and the name unchanged and requests no orders. The first student
-     * is shown but not saved to preferences. stringList keeps the same order as list, so a popup
-     * position indexes both.
+     * An empty list, or a student already chosen, leaves stuId and the name unchanged and requests
+     * no orders. Else the first student is shown but not saved to preferences. stringList keeps the
+     * same order as list, so a popup position indexes both.
      */
     @Override
     public void success(List<StudentBean.ListBean> list) {
         this.list = new ArrayList<>();
         this.list = list;
-        if (this.list.size() > 0) {
+        if (this.list.size() > 0 && TextUtils.isEmpty(stuId)) {
             stuId = this.list.get(0).getId() + "";
             stuName.setText(this.list.get(0).getNickname());
             mPresenter.smartOrderList(userToken, stuId, "" + page, "" + limit, status, choice_date);

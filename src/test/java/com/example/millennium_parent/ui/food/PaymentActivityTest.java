@@ -9,19 +9,18 @@ import static com.example.millennium_parent.ui.order.Orders.XIAOMING;
 import static com.example.millennium_parent.ui.order.Orders.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.ui.Ui;
+import com.example.millennium_parent.ui.main.MainActivity;
 import com.example.millennium_parent.ui.order.Orders;
 
 import java.math.BigDecimal;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,17 +37,14 @@ public class PaymentActivityTest {
 
     private Orders orders;
     private ActivityController<PaymentActivity> screen;
-    private final Orders.Posts posts = new Orders.Posts();
 
     @Before
     public void setUp() {
         orders = new Orders(RuntimeEnvironment.getApplication());
-        EventBus.getDefault().register(posts);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(posts);
         screen.pause().stop().destroy();
         orders.cancelUnpaid();
     }
@@ -73,33 +69,13 @@ public class PaymentActivityTest {
         BigDecimal before = orders.balance(XIAOMING);
         PaymentActivity payment = open(id);
         assertEquals("¥18.00", payment.payAmount.getText().toString());
-        assertEquals(R.id.pay_balance, payment.payType.getCheckedRadioButtonId());
 
         confirm(payment);
         TestServer.waitFor(payment::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("支付成功", payment.result.getText().toString());
-        assertTrue(posts.got.contains("orderRefresh"));
+        Ui.assertStarted(payment, MainActivity.class, "type", "order");
         assertEquals(5, orders.state(id));
         assertEquals(0, before.subtract(new BigDecimal("18.00")).compareTo(orders.balance(XIAOMING)));
-    }
-
-    @Test
-    public void onlinePaymentLeavesTheOrderUnpaidAndSaysSo() {
-        int id = orders.order(XIAOMING, item(1, LUNCH, CHICKEN, 1));
-        BigDecimal before = orders.balance(XIAOMING);
-        PaymentActivity payment = open(id);
-        for (int way : new int[]{R.id.pay_wechat, R.id.pay_alipay}) {
-            payment.payType.check(way);
-            payment.result.setText("");
-            confirm(payment);
-            assertEquals(PaymentActivity.ONLINE_UNPAID, payment.result.getText().toString());
-            assertEquals(PaymentActivity.ONLINE_UNPAID, ShadowToast.getTextOfLatestToast());
-            assertFalse(payment.isFinishing());
-            assertEquals(3, orders.state(id));
-        }
-        assertEquals(before, orders.balance(XIAOMING));
-        assertFalse(posts.got.contains("orderRefresh"));
     }
 
     @Test
@@ -109,8 +85,7 @@ public class PaymentActivityTest {
         int id = orders.order(XIAOHONG, item(1, SUPPER, NOODLES, count));
         PaymentActivity payment = open(id);
         confirm(payment);
-        TestServer.waitFor(() -> payment.result.getText().length() > 0);
-        assertEquals("学生卡余额不足，请先充值", payment.result.getText().toString());
+        Ui.toast("学生卡余额不足，请先充值");
         assertFalse(payment.isFinishing());
         assertEquals(3, orders.state(id));
     }

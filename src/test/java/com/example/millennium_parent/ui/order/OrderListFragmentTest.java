@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.ui.Ui;
 import com.example.millennium_parent.utils.SPUtils;
 
 import java.time.LocalDate;
@@ -146,6 +147,11 @@ public class OrderListFragmentTest {
         assertEquals("", f.dateText.getText().toString());
         TestServer.waitFor(() -> ids(f).contains("" + tomorrow));
         assertTrue(ids(f).contains("" + later));
+
+        // the clear holds in a tab opened after it
+        OrderListFragment next = show("0", tomorrow);
+        assertEquals("", next.dateText.getText().toString());
+        assertTrue(ids(next).contains("" + later));
     }
 
     @Test
@@ -208,5 +214,14 @@ public class OrderListFragmentTest {
         assertEquals("" + XIAOHONG, SPUtils.get(app, "stuId", ""));
         TestServer.waitFor(() -> ids(f).contains("" + hers));
         assertFalse(ids(f).contains("" + his));
+
+        // a tab opened after the pick shows her orders and still offers both students
+        OrderListFragment next = host("0");
+        TestServer.waitFor(() -> ids(next).contains("" + hers));
+        assertEquals("张小红", next.stuName.getText().toString());
+        TestServer.waitFor(() -> {
+            Ui.tap(next.stuRl);
+            return Ui.popupList().getAdapter().getItemCount() == 2;
+        });
     }
 }
