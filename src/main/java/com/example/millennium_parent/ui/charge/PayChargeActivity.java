@@ -40,7 +40,7 @@ import com.jiubaisoft.library.utils.SPUtils;
 import com.jiubaisoft.library.utils.StatusBarUtil;
 
 /**
- * 充值：家长自己的账户（余额说明、充值说明、客服电话、家长信息）
+ * 充值：家长自己的账户（余额说明、充值说明、客服电话、家长信息），及提现入口
  */
 public class PayChargeActivity extends BaseActivity<PayPresenter> implements PayContract.View, PopupWindow.OnDismissListener {
 
@@ -65,6 +65,7 @@ public class PayChargeActivity extends BaseActivity<PayPresenter> implements Pay
 
     private String userToken;
     private PhonePopupWindow phonePopupWindow;
+    private UserBean.InfoBean info;
 
     @Override
     public PayPresenter binPresenter() {
@@ -110,7 +111,7 @@ public class PayChargeActivity extends BaseActivity<PayPresenter> implements Pay
         }
     }
 
-    @OnClick({R.id.back, R.id.customer, R.id.recharge})
+    @OnClick({R.id.back, R.id.customer, R.id.recharge, R.id.withdrawal})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -127,6 +128,13 @@ public class PayChargeActivity extends BaseActivity<PayPresenter> implements Pay
                     return;
                 }
                 mPresenter.submitRecharge(userToken, "1", payMoney.getText().toString(), "");
+                break;
+            case R.id.withdrawal:
+                // 提现：余额即可提现的上限，家长信息到了才能打开
+                if (info != null) {
+                    startActivity(new Intent(PayChargeActivity.this, WithdrawalActivity.class)
+                            .putExtra("num", info.getBalance()).putExtra("name", info.getNickname()));
+                }
                 break;
         }
     }
@@ -170,6 +178,7 @@ public class PayChargeActivity extends BaseActivity<PayPresenter> implements Pay
 
     @Override
     public void infoSuccess(UserBean.InfoBean obj) {
+        info = obj;
         name.setText(obj.getNickname());
         mobile.setText(obj.getMobile());
     }

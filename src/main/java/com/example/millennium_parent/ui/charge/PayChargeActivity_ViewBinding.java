@@ -25,6 +25,8 @@ public class PayChargeActivity_ViewBinding implements Unbinder {
 
   private View view7f080226;
 
+  private View withdrawalView;
+
   @UiThread
   public PayChargeActivity_ViewBinding(PayChargeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -67,6 +69,14 @@ public class PayChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.withdrawal, "method 'onViewClicked'");
+    withdrawalView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
   }
 
@@ -93,5 +103,7 @@ public class PayChargeActivity_ViewBinding implements Unbinder {
     view7f0800c4 = null;
     view7f080226.setOnClickListener(null);
     view7f080226 = null;
+    withdrawalView.setOnClickListener(null);
+    withdrawalView = null;
   }
 }

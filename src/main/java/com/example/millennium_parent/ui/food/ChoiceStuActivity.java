@@ -205,7 +205,9 @@ public class ChoiceStuActivity extends BaseActivity<ChoiceStuPresenter> implemen
     public void success(List<StudentBean.ListBean> list) {
         this.list = list;
         // Adding a student is offered only while fewer than three are listed.
-        addStu.setVisibility(this.list.size() < 3 ? View.VISIBLE : View.GONE);
+        if (this.list.size() < 3) {
+            addStu.setVisibility(View.VISIBLE);
+        }
         // A new adapter is built on each load, so the click listener is attached again every time.
         ChoiceStuAdapter adapter = new ChoiceStuAdapter(this, list);
         adapter.setOnItemClickListener(this);

@@ -19,10 +19,8 @@ import butterknife.OnClick;
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
-import com.example.millennium_parent.bean.UserBean;
 import com.example.millennium_parent.ui.charge.BalanceActivity;
 import com.example.millennium_parent.ui.charge.PayChargeActivity;
-import com.example.millennium_parent.ui.charge.WithdrawalActivity;
 import com.example.millennium_parent.ui.mine.other.HelpActivity;
 import com.example.millennium_parent.ui.mine.other.IntroduceActivity;
 import com.example.millennium_parent.ui.mine.other.OpinionActivity;
@@ -36,18 +34,14 @@ import com.example.millennium_parent.utils.SPUtils;
 import com.jiubaisoft.library.base.view.BaseFragment;
 
 /**
- * The mine tab: the parent's name, the customer-service phone and the entries to the mine
- * screens. Entries that act for a student open only once the student check allows it.
+ * The mine tab: the customer-service phone and the entries to the mine screens. Entries that act for a student open only once the student check allows it.
  */
 public class MineFarment extends BaseFragment<MinePresneter> implements MineContract.View {
 
-    @BindView(R.id.name)
-    TextView name;
     @BindView(R.id.phone)
     TextView phone;
 
     private Info stuInfo;
-    private UserBean.InfoBean userInfo;
 
     @Override
     protected MinePresneter binPresenter() {
@@ -66,7 +60,6 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.getInfo((String) SPUtils.get(getContext(), "userToken", ""));
         mPresenter.isNonCollegeStudents((String) SPUtils.get(getContext(), "userToken", ""));
     }
 
@@ -81,7 +74,7 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
         return false;
     }
 
-    @OnClick({R.id.phone, R.id.name, R.id.student, R.id.record, R.id.recharge, R.id.balance, R.id.withdrawal,
+    @OnClick({R.id.phone, R.id.name, R.id.student, R.id.record, R.id.recharge, R.id.balance,
             R.id.help, R.id.introduce, R.id.opinion, R.id.version})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -114,14 +107,6 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
             case R.id.balance:
                 startActivity(new Intent(getContext(), BalanceActivity.class));
                 break;
-            case R.id.withdrawal:
-                // The balance is the most that can be withdrawn; it is known once the info came.
-                if (userInfo != null) {
-                    startActivity(new Intent(getContext(), WithdrawalActivity.class)
-                            .putExtra("num", userInfo.getBalance())
-                            .putExtra("name", userInfo.getNickname()));
-                }
-                break;
             case R.id.phone:
                 if (!TextUtils.isEmpty(phone.getText())) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText())));
@@ -143,11 +128,5 @@ public class MineFarment extends BaseFragment<MinePresneter> implements MineCont
     @Override
     public void stuSuccess(Info obj) {
         stuInfo = obj;
-    }
-
-    @Override
-    public void infoSuccess(UserBean.InfoBean obj) {
-        userInfo = obj;
-        name.setText(obj.getNickname());
     }
 }

@@ -27,8 +27,6 @@ public class MineFarment_ViewBinding implements Unbinder {
 
   private View balanceView;
 
-  private View withdrawalView;
-
   private View helpView;
 
   private View introduceView;
@@ -42,8 +40,7 @@ public class MineFarment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.name, "field 'name' and method 'onViewClicked'");
-    target.name = Utils.castView(view, R.id.name, "field 'name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.name, "method 'onViewClicked'");
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,14 +89,6 @@ public class MineFarment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.withdrawal, "method 'onViewClicked'");
-    withdrawalView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.help, "method 'onViewClicked'");
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -141,7 +130,6 @@ public class MineFarment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.name = null;
     target.phone = null;
 
     nameView.setOnClickListener(null);
@@ -161,9 +149,6 @@ public class MineFarment_ViewBinding implements Unbinder {
 
     balanceView.setOnClickListener(null);
     balanceView = null;
-
-    withdrawalView.setOnClickListener(null);
-    withdrawalView = null;
 
     helpView.setOnClickListener(null);
     helpView = null;

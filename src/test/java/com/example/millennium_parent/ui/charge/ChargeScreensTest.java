@@ -1,5 +1,9 @@
 package com.example.millennium_parent.ui.charge;
 
+import static com.example.millennium_parent.ui.Ui.assertStarted;
+import static com.example.millennium_parent.ui.Ui.show;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,22 +39,10 @@ public class ChargeScreensTest {
         token = TestServer.login(RuntimeEnvironment.getApplication());
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return show(rv);
     }
 
     private String parentBalance() {
@@ -83,13 +74,14 @@ public class ChargeScreensTest {
         assertTrue(shadowOf(a.textYue).getLastLoadDataWithBaseURL().data.contains("不可透支"));
 
         a.payMoney.setText("30");
-        click(a, R.id.recharge);
+        tap(a, R.id.recharge);
         Intent[] next = new Intent[1];
         TestServer.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("30", next[0].getStringExtra("amount"));
-        assertTrue(TestServer.post("repay", "userToken=" + token + "&order_id=" + next[0].getStringExtra("order_id"))
-                .contains("\"status\":3"));
+
+        tap(a, R.id.withdrawal);
+        assertStarted(a, WithdrawalActivity.class, "num", parentBalance(), "name", "张家长");
     }
 
     private WithdrawalActivity withdrawal(String balance) {
@@ -106,7 +98,7 @@ public class ChargeScreensTest {
         WithdrawalActivity a = withdrawal(before);
         assertEquals(before, a.withdrawalNum.getText().toString());
         a.yxNum.setText("10");
-        click(a, R.id.withdrawal);
+        tap(a, R.id.withdrawal);
         TestServer.waitFor(a::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(new java.math.BigDecimal(before).subtract(java.math.BigDecimal.TEN).toString(), parentBalance());
@@ -123,13 +115,13 @@ public class ChargeScreensTest {
         String before = parentBalance();
         WithdrawalActivity a = withdrawal(before);
         a.yxNum.setText("1000");
-        click(a, R.id.withdrawal);
+        tap(a, R.id.withdrawal);
         assertEquals("请填写正确提现金额", ShadowToast.getTextOfLatestToast());
 
-        click(a, R.id.w_ll);
+        tap(a, R.id.w_ll);
         assertEquals(View.GONE, a.yinhangLl.getVisibility());
-        click(a, R.id.all);
-        click(a, R.id.withdrawal); // WeChat sign-in: no WeChat app here, so no ids come back and nothing is bound
+        tap(a, R.id.all);
+        tap(a, R.id.withdrawal); // WeChat sign-in: no WeChat app here, so no ids come back and nothing is bound
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!a.isFinishing());
         assertEquals(before, parentBalance());

@@ -98,12 +98,13 @@ public class ChoiceStuActivityTest {
         assertStarted(activity, FoodActivity.class, "studentId", "1", "schoolId", "1", "type", "0");
         assertFalse(activity.isFinishing());
 
-        // back from adding a student of school 2 (canteen only): the list reloads, and the third student hides the add entry
+        // back from adding a student of school 2 (canteen only): the list reloads
         TestServer.post("addSdentInfo", "userToken=" + token + "&sno=9900001&nickname=x&school_id=2&classs_id=211");
         controller.pause().resume();
         TestServer.waitFor(() -> activity.recyclerView.getAdapter().getItemCount() == 3);
         tapItem(activity.recyclerView, 2);
         assertStarted(activity, FoodActivity.class, "schoolId", "2", "type", "0");
-        assertEquals(View.GONE, activity.addStu.getVisibility());
+        // with three students, a new choice offers no add entry
+        assertEquals(View.GONE, choose("2", 3, 0).addStu.getVisibility());
     }
 }

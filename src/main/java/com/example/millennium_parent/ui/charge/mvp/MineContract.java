@@ -2,7 +2,6 @@ package com.example.millennium_parent.ui.charge.mvp;
 
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
-import com.example.millennium_parent.bean.UserBean;
 
 import java.util.HashMap;
 
@@ -17,16 +16,11 @@ public interface MineContract {
          * customer-service PhoneBean.
          */
         void stuSuccess(Info obj);
-
-        //个人信息获取成功
-        void infoSuccess(UserBean.InfoBean obj);
     }
 
     interface Model {
         void customerService(HashMap<String, Object> map);
         void isNonCollegeStudents(HashMap<String, Object> map);
-
-        void getInfo(HashMap<String, Object> map);
     }
 
     interface Presenter {
@@ -36,8 +30,5 @@ public interface MineContract {
          * Only the user token is sent.
          */
         void isNonCollegeStudents(String userToken);
-
-        //个人信息
-        void getInfo(String userToken);
     }
 }

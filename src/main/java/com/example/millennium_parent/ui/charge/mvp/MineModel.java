@@ -7,7 +7,6 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
-import com.example.millennium_parent.bean.UserBean;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -108,47 +107,6 @@ public class MineModel extends BaseModel implements MineContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                Message message = new Message();
-                message.what = 300;
-                Bundle bundle = new Bundle();
-                bundle.putString("point", "请检查网络设置");
-                message.setData(bundle);
-                sendMessage(message);
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
-    }
-
-    @Override
-    public void getInfo(HashMap<String, Object> map) {
-        httpManager.getInfo(map, new Observer<BaseEntity<UserBean.InfoBean>>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-
-            }
-
-            @Override
-            public void onNext(BaseEntity<UserBean.InfoBean> entity) {
-                Message message = new Message();
-                Bundle bundle = new Bundle();
-                if (entity.getStatus() == 0) {
-                    message.what = 200;
-                    bundle.putSerializable("code", entity.getData());
-                    bundle.putString("type", "3");
-                } else {
-                    message.what = 300;
-                    bundle.putString("point", entity.getMsg());
-                }
-                message.setData(bundle);
-                sendMessage(message);
             }
 
             @Override

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
-import com.example.millennium_parent.bean.UserBean;
 import com.example.millennium_parent.ui.mine.MineFarment;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -40,13 +39,6 @@ public class MinePresneter extends BasePresenter<MineModel, MineFarment> impleme
         mModel.isNonCollegeStudents(map);
     }
 
-    @Override
-    public void getInfo(String userToken) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("userToken", userToken);
-        mModel.getInfo(map);
-    }
-
     /**
      * 做数据处理的方法
      *
@@ -63,8 +55,6 @@ public class MinePresneter extends BasePresenter<MineModel, MineFarment> impleme
                     mView.success((PhoneBean) msg.getData().get("code"));
                 }else if ("2".equals(msg.getData().getString("type"))){
                     mView.stuSuccess((Info) msg.getData().get("code"));
-                } else if ("3".equals(msg.getData().getString("type"))) {
-                    mView.infoSuccess((UserBean.InfoBean) msg.getData().get("code"));
                 }
 
                 break;

@@ -2,9 +2,6 @@ package com.example.millennium_parent.ui.home.school;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -32,13 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 老师列表：学生所在学校的老师，可按姓名或课程搜索，点击查看老师详情
+ * 老师列表：学生所在学校的老师，点击查看老师详情
  */
 public class TeacherListActivity extends BaseActivity<TeaListPre> implements TeaListCon.View, BaseRecyclersAdapter.OnItemClickListener {
     @BindView(R.id.back)
     ImageView back;
-    @BindView(R.id.search)
-    EditText search;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -49,11 +44,7 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
     private int page = 1;
     private int limit = 20;
     private boolean isRefresh = true;
-    /**
-     * Every loaded teacher; showList holds those matching the search text, in the same order.
-     */
     private List<TeacherBean.ListBean> list;
-    private List<TeacherBean.ListBean> showList;
     private TeaAdapter adapter;
 
     @Override
@@ -71,25 +62,10 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
         schoolId = getIntent().getStringExtra("schoolId");
 
         list = new ArrayList<>();
-        showList = new ArrayList<>();
-        adapter = new TeaAdapter(this, showList);
+        adapter = new TeaAdapter(this, list);
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                filter();
-            }
-        });
         refresh.setBottomView(new LoadBottomView(this));
         refresh.setHeaderView(new RefreshHeadView(this));
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
@@ -110,17 +86,6 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
         mPresenter.getSchoolTeacherList(userToken, "" + page, "" + limit, studentId, schoolId);
     }
 
-    private void filter() {
-        String key = search.getText().toString().trim();
-        showList.clear();
-        for (TeacherBean.ListBean bean : list) {
-            if (String.valueOf(bean.getNickname()).contains(key) || String.valueOf(bean.getCourse_name()).contains(key)) {
-                showList.add(bean);
-            }
-        }
-        adapter.notifyDataSetChanged();
-    }
-
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
@@ -128,7 +93,7 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
 
     @Override
     public void onItemClick(int position, Object object) {
-        TeacherBean.ListBean bean = showList.get(position);
+        TeacherBean.ListBean bean = list.get(position);
         startActivity(new Intent(this, TeacherDetailActivity.class)
                 .putExtra("name", bean.getNickname())
                 .putExtra("course", bean.getCourse_name())
@@ -145,7 +110,7 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
             list.clear();
         }
         list.addAll(bean.getList());
-        filter();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

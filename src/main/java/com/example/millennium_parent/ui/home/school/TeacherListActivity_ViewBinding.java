@@ -1,7 +1,6 @@
 package com.example.millennium_parent.ui.home.school;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.CallSuper;
@@ -39,7 +38,6 @@ public class TeacherListActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
   }
@@ -52,7 +50,6 @@ public class TeacherListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.back = null;
-    target.search = null;
     target.recyclerView = null;
     target.refresh = null;
 
