@@ -21,10 +21,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -33,7 +30,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -283,17 +279,7 @@ public final class StubServer {
     }
 
     private static JsonObject loadSeed() throws IOException {
-        String prop = System.getProperty("stub.seed");
-        Path p = Paths.get(prop != null ? prop : "stubs/server/seed.json");
-        Reader in;
-        if (prop != null || Files.exists(p)) {
-            in = Files.newBufferedReader(p, StandardCharsets.UTF_8);
-        } else {
-            InputStream s = StubServer.class.getResourceAsStream("/seed.json");
-            if (s == null) throw new FileNotFoundException("seed.json: neither " + p.toAbsolutePath() + " nor on the classpath");
-            in = new InputStreamReader(s, StandardCharsets.UTF_8);
-        }
-        try (Reader r = in) {
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             return dates(GSON.fromJson(r, JsonObject.class)).getAsJsonObject();
         }
     }
