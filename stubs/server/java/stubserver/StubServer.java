@@ -164,12 +164,6 @@ public final class StubServer {
             return v;
         }
 
-        /** The first non-empty of several field names. */
-        String any(String msg, String... keys) {
-            for (String k : keys) if (!s(k).isEmpty()) return s(k);
-            throw fail(msg);
-        }
-
         int mid() {
             return num(member, "id");
         }
@@ -430,7 +424,7 @@ public final class StubServer {
     }
 
     static String phone(Req r) {
-        String m = r.any("请输入手机号", "mobile", "phone", "username", "account");
+        String m = r.need("mobile", "请输入手机号");
         if (!m.matches("1\\d{10}")) throw fail("请输入正确的手机号");
         return m;
     }
@@ -625,7 +619,7 @@ public final class StubServer {
             return ok("注册成功", null);
         });
         on("login", r -> {
-            String mobile = r.any("请输入手机号", "mobile", "phone", "username", "account"), pw = r.need("password", "请输入密码");
+            String mobile = r.need("mobile", "请输入手机号"), pw = r.need("password", "请输入密码");
             JsonObject m = member(mobile);
             if (m == null || !pw.equals(str(m, "password"))) throw fail("账号或密码错误");
             String token = new java.math.BigInteger(128, RND).toString(16);
@@ -633,11 +627,9 @@ public final class StubServer {
             return ok("登录成功", obj("info", info(m, token)));
         });
         on("password", r -> { // forgotten password: phone, new password, code
-            String mobile = phone(r), pw = r.any("请输入密码", "password", "newpassword");
-            String code = r.any("请输入验证码", "verify", "code");
+            String mobile = phone(r), pw = r.need("password", "请输入密码"), code = r.need("verify", "请输入验证码");
             JsonObject m = member(mobile);
             if (m == null) throw fail("该手机号未注册");
-            if (!r.s("confirmpassword").isEmpty() && !r.s("confirmpassword").equals(pw)) throw fail("密码输入不一致");
             if (pw.length() < 6) throw fail("密码不能少于6位");
             useCode(mobile, code);
             m.addProperty("password", pw);
