@@ -777,8 +777,6 @@ public final class StubServer {
                 return ok("操作成功", null);
             }
             arr("feedback").add(obj("id", nextId("feedback"), "member_id", r.mid(), "content", r.s("content"), "create_time", now()));
-            arr("member_messages").add(obj("id", nextId("member_messages"), "member_id", r.mid(), "title", "意见反馈",
-                    "ftitle", r.s("content"), "content", r.s("content"), "create_time", now(), "is_read", 1));
             return ok("提交成功，感谢您的反馈", null);
         });
         on("customerService", r -> ok(obj(db, "customer_service").deepCopy()));

@@ -72,7 +72,6 @@ public class OtherScreensTest {
         tap(op, R.id.confirm);
         TestServer.waitFor(op::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestServer.post("membersmessage", "userToken=" + token).contains("希望增加素食窗口"));
     }
 
     /** The server's own answer for a student's spending from a date on ("" for all). */
