@@ -728,7 +728,9 @@ public final class StubServer {
         on("getSchoolClasssCourseList", r -> {
             JsonObject school = byId("schools", r.need("school_id", "请选择学校"));
             if (school == null) throw fail("学校不存在");
-            return ok(obj("list", school.get("courses").deepCopy()));
+            JsonPrimitive cls = new JsonPrimitive(toInt(r.need("classs_id", "请选择班级"), 0));
+            return ok(list(StreamSupport.stream(school.getAsJsonArray("courses").spliterator(), false).map(JsonElement::getAsJsonObject)
+                    .filter(c -> c.getAsJsonArray("classs_ids").contains(cls)).map(c -> pick(c, "id", "name"))));
         });
         on("getSchoolTeacherList", r -> {
             String school = r.need("school_id", "请选择学校"), sid = r.s("student_id");

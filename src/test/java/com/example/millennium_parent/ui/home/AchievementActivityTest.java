@@ -2,6 +2,7 @@ package com.example.millennium_parent.ui.home;
 
 import static com.example.millennium_parent.ui.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
@@ -19,10 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AchievementActivityTest {
 
+    private String token;
+
     @Before
     public void setUp() {
         TestServer.start();
-        TestServer.login(RuntimeEnvironment.getApplication());
+        token = TestServer.login(RuntimeEnvironment.getApplication());
     }
 
     /** As ChoiceStuActivity opens it for the seed student 张小明 (class 111 of school 1). */
@@ -35,9 +38,10 @@ public class AchievementActivityTest {
         assertEquals(2, activity.teaRecycle.getAdapter().getItemCount());
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
 
-        // "全部" ahead of the school's three courses; one course lists its results with the class rank
+        // "全部" ahead of the class's three courses; one course lists its results with the class rank
         tap(activity.xuekeRl);
         assertEquals(4, popupList().getAdapter().getItemCount());
+        assertFalse(TestServer.post("getSchoolClasssCourseList", "userToken=" + token + "&school_id=1&classs_id=112").contains("英语"));
         tapItem(popupList(), 2);
         TestServer.waitFor(() -> activity.recyclerView.getAdapter() instanceof AchOneAdapter);
         assertEquals("数学", activity.xkName.getText().toString());
