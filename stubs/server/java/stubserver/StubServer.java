@@ -21,10 +21,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -33,7 +30,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -168,12 +164,6 @@ public final class StubServer {
             return v;
         }
 
-        /** The first non-empty of several field names. */
-        String any(String msg, String... keys) {
-            for (String k : keys) if (!s(k).isEmpty()) return s(k);
-            throw fail(msg);
-        }
-
         int mid() {
             return num(member, "id");
         }
@@ -283,17 +273,7 @@ public final class StubServer {
     }
 
     private static JsonObject loadSeed() throws IOException {
-        String prop = System.getProperty("stub.seed");
-        Path p = Paths.get(prop != null ? prop : "stubs/server/seed.json");
-        Reader in;
-        if (prop != null || Files.exists(p)) {
-            in = Files.newBufferedReader(p, StandardCharsets.UTF_8);
-        } else {
-            InputStream s = StubServer.class.getResourceAsStream("/seed.json");
-            if (s == null) throw new FileNotFoundException("seed.json: neither " + p.toAbsolutePath() + " nor on the classpath");
-            in = new InputStreamReader(s, StandardCharsets.UTF_8);
-        }
-        try (Reader r = in) {
+        try (Reader r = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             return dates(GSON.fromJson(r, JsonObject.class)).getAsJsonObject();
         }
     }
@@ -444,7 +424,7 @@ public final class StubServer {
     }
 
     static String phone(Req r) {
-        String m = r.any("请输入手机号", "mobile", "phone", "username", "account");
+        String m = r.need("mobile", "请输入手机号");
         if (!m.matches("1\\d{10}")) throw fail("请输入正确的手机号");
         return m;
     }
@@ -639,7 +619,7 @@ public final class StubServer {
             return ok("注册成功", null);
         });
         on("login", r -> {
-            String mobile = r.any("请输入手机号", "mobile", "phone", "username", "account"), pw = r.need("password", "请输入密码");
+            String mobile = r.need("mobile", "请输入手机号"), pw = r.need("password", "请输入密码");
             JsonObject m = member(mobile);
             if (m == null || !pw.equals(str(m, "password"))) throw fail("账号或密码错误");
             String token = new java.math.BigInteger(128, RND).toString(16);
@@ -647,11 +627,9 @@ public final class StubServer {
             return ok("登录成功", obj("info", info(m, token)));
         });
         on("password", r -> { // forgotten password: phone, new password, code
-            String mobile = phone(r), pw = r.any("请输入密码", "password", "newpassword");
-            String code = r.any("请输入验证码", "verify", "code");
+            String mobile = phone(r), pw = r.need("password", "请输入密码"), code = r.need("verify", "请输入验证码");
             JsonObject m = member(mobile);
             if (m == null) throw fail("该手机号未注册");
-            if (!r.s("confirmpassword").isEmpty() && !r.s("confirmpassword").equals(pw)) throw fail("密码输入不一致");
             if (pw.length() < 6) throw fail("密码不能少于6位");
             useCode(mobile, code);
             m.addProperty("password", pw);
@@ -750,7 +728,9 @@ public final class StubServer {
         on("getSchoolClasssCourseList", r -> {
             JsonObject school = byId("schools", r.need("school_id", "请选择学校"));
             if (school == null) throw fail("学校不存在");
-            return ok(obj("list", school.get("courses").deepCopy()));
+            JsonPrimitive cls = new JsonPrimitive(toInt(r.need("classs_id", "请选择班级"), 0));
+            return ok(list(StreamSupport.stream(school.getAsJsonArray("courses").spliterator(), false).map(JsonElement::getAsJsonObject)
+                    .filter(c -> c.getAsJsonArray("classs_ids").contains(cls)).map(c -> pick(c, "id", "name"))));
         });
         on("getSchoolTeacherList", r -> {
             String school = r.need("school_id", "请选择学校"), sid = r.s("student_id");
@@ -799,8 +779,6 @@ public final class StubServer {
                 return ok("操作成功", null);
             }
             arr("feedback").add(obj("id", nextId("feedback"), "member_id", r.mid(), "content", r.s("content"), "create_time", now()));
-            arr("member_messages").add(obj("id", nextId("member_messages"), "member_id", r.mid(), "title", "意见反馈",
-                    "ftitle", r.s("content"), "content", r.s("content"), "create_time", now(), "is_read", 1));
             return ok("提交成功，感谢您的反馈", null);
         });
         on("customerService", r -> ok(obj(db, "customer_service").deepCopy()));
