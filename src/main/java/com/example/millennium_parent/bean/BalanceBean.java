@@ -35,32 +35,16 @@ public class BalanceBean implements Serializable {
             return change_time;
         }
 
-        public void setChange_time(String change_time) {
-            this.change_time = change_time;
-        }
-
         public String getSy_money() {
             return sy_money;
-        }
-
-        public void setSy_money(String sy_money) {
-            this.sy_money = sy_money;
         }
 
         public String getBalance() {
             return balance;
         }
 
-        public void setBalance(String balance) {
-            this.balance = balance;
-        }
-
         public String getRemark() {
             return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
         }
     }
 }

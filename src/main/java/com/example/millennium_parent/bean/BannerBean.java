@@ -27,16 +27,8 @@ public class BannerBean implements Serializable {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getImage_uri() {
             return image_uri;
-        }
-
-        public void setImage_uri(String image_uri) {
-            this.image_uri = image_uri;
         }
     }
 }

@@ -12,10 +12,6 @@ public class BaseEntity<T> extends BaseBean {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public T getData() {
         return data;
     }

@@ -13,10 +13,6 @@ public class EditionBean implements Serializable {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean implements Serializable {
 
         /**
@@ -32,16 +28,8 @@ public class EditionBean implements Serializable {
             return number;
         }
 
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

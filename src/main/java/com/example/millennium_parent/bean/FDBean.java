@@ -16,24 +16,12 @@ public class FDBean implements Serializable {
         return all_num;
     }
 
-    public void setAll_num(String all_num) {
-        this.all_num = all_num;
-    }
-
     public String getAll_price() {
         return all_price;
     }
 
-    public void setAll_price(String all_price) {
-        this.all_price = all_price;
-    }
-
     public InfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoBean info) {
-        this.info = info;
     }
 
     public static class InfoBean implements Serializable {
@@ -56,10 +44,6 @@ public class FDBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getBuy_num() {
             return buy_num;
         }
@@ -72,40 +56,20 @@ public class FDBean implements Serializable {
             return image_uri;
         }
 
-        public void setImage_uri(String image_uri) {
-            this.image_uri = image_uri;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getSale_price() {
             return sale_price;
         }
 
-        public void setSale_price(String sale_price) {
-            this.sale_price = sale_price;
-        }
-
         public String getWindow_name() {
             return window_name;
         }
 
-        public void setWindow_name(String window_name) {
-            this.window_name = window_name;
-        }
-
         public String getDetail() {
             return detail;
-        }
-
-        public void setDetail(String detail) {
-            this.detail = detail;
         }
     }
 }

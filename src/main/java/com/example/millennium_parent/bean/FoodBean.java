@@ -17,24 +17,12 @@ public class FoodBean implements Serializable {
         return all_num;
     }
 
-    public void setAll_num(String all_num) {
-        this.all_num = all_num;
-    }
-
     public String getAll_price() {
         return all_price;
     }
 
-    public void setAll_price(String all_price) {
-        this.all_price = all_price;
-    }
-
     public InfoBean getInfo() {
         return info;
-    }
-
-    public void setInfo(InfoBean info) {
-        this.info = info;
     }
 
     public static class InfoBean implements Serializable {
@@ -47,24 +35,12 @@ public class FoodBean implements Serializable {
             return breakfast;
         }
 
-        public void setBreakfast(List<BreakfastBean> breakfast) {
-            this.breakfast = breakfast;
-        }
-
         public List<LunchBean> getLunch() {
             return lunch;
         }
 
-        public void setLunch(List<LunchBean> lunch) {
-            this.lunch = lunch;
-        }
-
         public List<SupperBean> getSupper() {
             return supper;
-        }
-
-        public void setSupper(List<SupperBean> supper) {
-            this.supper = supper;
         }
 
         /**
@@ -77,10 +53,6 @@ public class FoodBean implements Serializable {
 
             public String getCategory_name() {
                 return category_name;
-            }
-
-            public void setCategory_name(String category_name) {
-                this.category_name = category_name;
             }
 
             public List<FoodListBean> getList() {

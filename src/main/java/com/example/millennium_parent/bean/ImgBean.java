@@ -14,15 +14,7 @@ public class ImgBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getAttach_uri() {
         return attach_uri;
-    }
-
-    public void setAttach_uri(String attach_uri) {
-        this.attach_uri = attach_uri;
     }
 }

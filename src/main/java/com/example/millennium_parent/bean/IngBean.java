@@ -37,10 +37,6 @@ public class IngBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
@@ -53,32 +49,16 @@ public class IngBean implements Serializable {
             return image_uri_str;
         }
 
-        public void setImage_uri_str(String image_uri_str) {
-            this.image_uri_str = image_uri_str;
-        }
-
         public String getStatus_txt() {
             return status_txt;
-        }
-
-        public void setStatus_txt(String status_txt) {
-            this.status_txt = status_txt;
         }
 
         public String getQualified_results() {
             return qualified_results;
         }
 
-        public void setQualified_results(String qualified_results) {
-            this.qualified_results = qualified_results;
-        }
-
         public List<String> getSyndromes_album_detail() {
             return syndromes_album_detail;
-        }
-
-        public void setSyndromes_album_detail(List<String> syndromes_album_detail) {
-            this.syndromes_album_detail = syndromes_album_detail;
         }
     }
 }

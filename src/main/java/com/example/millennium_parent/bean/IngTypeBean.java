@@ -32,10 +32,6 @@ public class IngTypeBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }

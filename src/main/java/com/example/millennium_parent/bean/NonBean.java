@@ -14,10 +14,6 @@ public class NonBean implements Serializable {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean implements Serializable {
 
         /**
@@ -28,10 +24,6 @@ public class NonBean implements Serializable {
 
         public List<String> getCommission_withdraw_type() {
             return commission_withdraw_type;
-        }
-
-        public void setCommission_withdraw_type(List<String> commission_withdraw_type) {
-            this.commission_withdraw_type = commission_withdraw_type;
         }
     }
 }

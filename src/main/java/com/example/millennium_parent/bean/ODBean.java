@@ -43,80 +43,40 @@ public class ODBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getOrder_no() {
             return order_no;
-        }
-
-        public void setOrder_no(String order_no) {
-            this.order_no = order_no;
         }
 
         public String getPay_amount() {
             return pay_amount;
         }
 
-        public void setPay_amount(String pay_amount) {
-            this.pay_amount = pay_amount;
-        }
-
         public String getUpdate_time() {
             return update_time;
-        }
-
-        public void setUpdate_time(String update_time) {
-            this.update_time = update_time;
         }
 
         public String getRefund_reason() {
             return refund_reason;
         }
 
-        public void setRefund_reason(String refund_reason) {
-            this.refund_reason = refund_reason;
-        }
-
         public String getAdmin_refund_reason() {
             return admin_refund_reason;
-        }
-
-        public void setAdmin_refund_reason(String admin_refund_reason) {
-            this.admin_refund_reason = admin_refund_reason;
         }
 
         public int getOrder_status_id() {
             return order_status_id;
         }
 
-        public void setOrder_status_id(int order_status_id) {
-            this.order_status_id = order_status_id;
-        }
-
         public int getDinner_node() {
             return dinner_node;
-        }
-
-        public void setDinner_node(int dinner_node) {
-            this.dinner_node = dinner_node;
         }
 
         public StudentInfoBean getStudent_info() {
             return student_info;
         }
 
-        public void setStudent_info(StudentInfoBean student_info) {
-            this.student_info = student_info;
-        }
-
         public List<DishesListBean> getDishes_list() {
             return dishes_list;
-        }
-
-        public void setDishes_list(List<DishesListBean> dishes_list) {
-            this.dishes_list = dishes_list;
         }
 
         public static class StudentInfoBean implements Serializable {
@@ -129,24 +89,12 @@ public class ODBean implements Serializable {
                 return sno;
             }
 
-            public void setSno(String sno) {
-                this.sno = sno;
-            }
-
             public String getNickname() {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public ClasssBean getClasss() {
                 return classs;
-            }
-
-            public void setClasss(ClasssBean classs) {
-                this.classs = classs;
             }
 
             public static class ClasssBean implements Serializable {
@@ -159,16 +107,8 @@ public class ODBean implements Serializable {
                     return school_name;
                 }
 
-                public void setSchool_name(String school_name) {
-                    this.school_name = school_name;
-                }
-
                 public String getGrade() {
                     return grade;
-                }
-
-                public void setGrade(String grade) {
-                    this.grade = grade;
                 }
 
                 public String getName() {
@@ -191,10 +131,6 @@ public class ODBean implements Serializable {
 
             public String getDay() {
                 return day;
-            }
-
-            public void setDay(String day) {
-                this.day = day;
             }
 
             public List<ListBean> getList() {
@@ -221,48 +157,24 @@ public class ODBean implements Serializable {
                     return image_uri;
                 }
 
-                public void setImage_uri(String image_uri) {
-                    this.image_uri = image_uri;
-                }
-
                 public String getDishes_name() {
                     return dishes_name;
-                }
-
-                public void setDishes_name(String dishes_name) {
-                    this.dishes_name = dishes_name;
                 }
 
                 public int getNum() {
                     return num;
                 }
 
-                public void setNum(int num) {
-                    this.num = num;
-                }
-
                 public String getSale_price() {
                     return sale_price;
-                }
-
-                public void setSale_price(String sale_price) {
-                    this.sale_price = sale_price;
                 }
 
                 public String getWindow_name() {
                     return window_name;
                 }
 
-                public void setWindow_name(String window_name) {
-                    this.window_name = window_name;
-                }
-
                 public int getVerification_status() {
                     return verification_status;
-                }
-
-                public void setVerification_status(int verification_status) {
-                    this.verification_status = verification_status;
                 }
             }
         }

@@ -38,10 +38,6 @@ public class OLBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getType() {
             return type;
         }
@@ -54,40 +50,20 @@ public class OLBean implements Serializable {
             return order_status_id;
         }
 
-        public void setOrder_status_id(int order_status_id) {
-            this.order_status_id = order_status_id;
-        }
-
         public String getPay_amount() {
             return pay_amount;
-        }
-
-        public void setPay_amount(String pay_amount) {
-            this.pay_amount = pay_amount;
         }
 
         public int getDishes_num() {
             return dishes_num;
         }
 
-        public void setDishes_num(int dishes_num) {
-            this.dishes_num = dishes_num;
-        }
-
         public StudentInfoBean getStudent_info() {
             return student_info;
         }
 
-        public void setStudent_info(StudentInfoBean student_info) {
-            this.student_info = student_info;
-        }
-
         public List<DishesListBean> getDishes_list() {
             return dishes_list;
-        }
-
-        public void setDishes_list(List<DishesListBean> dishes_list) {
-            this.dishes_list = dishes_list;
         }
 
         public static class StudentInfoBean implements Serializable {
@@ -96,10 +72,6 @@ public class OLBean implements Serializable {
 
             public String getNickname() {
                 return nickname;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
             }
         }
 
@@ -115,16 +87,8 @@ public class OLBean implements Serializable {
                 return dishes_name;
             }
 
-            public void setDishes_name(String dishes_name) {
-                this.dishes_name = dishes_name;
-            }
-
             public String getImage_uri() {
                 return image_uri;
-            }
-
-            public void setImage_uri(String image_uri) {
-                this.image_uri = image_uri;
             }
         }
     }

@@ -12,8 +12,4 @@ public class RechargeBean implements Serializable {
     public boolean isSelect() {
         return isSelect;
     }
-
-    public void setSelect(boolean select) {
-        isSelect = select;
-    }
 }

@@ -15,10 +15,6 @@ public class RecordBean implements Serializable {
         return sum_money;
     }
 
-    public void setSum_money(String sum_money) {
-        this.sum_money = sum_money;
-    }
-
     public List<ListBean> getList() {
         return list;
     }
@@ -40,24 +36,12 @@ public class RecordBean implements Serializable {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getCreate_time() {
             return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
     }
 }

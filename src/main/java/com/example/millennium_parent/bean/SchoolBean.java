@@ -36,10 +36,6 @@ public class SchoolBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
@@ -50,10 +46,6 @@ public class SchoolBean implements Serializable {
 
         public List<ChildBean> getChild() {
             return child;
-        }
-
-        public void setChild(List<ChildBean> child) {
-            this.child = child;
         }
 
         public boolean isChoice() {
@@ -74,10 +66,6 @@ public class SchoolBean implements Serializable {
 
             public int getId() {
                 return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
             }
 
             public String getName() {

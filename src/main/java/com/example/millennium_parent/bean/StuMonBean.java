@@ -13,20 +13,12 @@ public class StuMonBean implements Serializable {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean implements Serializable {
 
         private String balance;
 
         public String getBalance() {
             return balance;
-        }
-
-        public void setBalance(String balance) {
-            this.balance = balance;
         }
     }
 }

@@ -43,88 +43,44 @@ public class StudentBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getSno() {
             return sno;
-        }
-
-        public void setSno(String sno) {
-            this.sno = sno;
         }
 
         public String getNickname() {
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
         public int getSchool_id() {
             return school_id;
-        }
-
-        public void setSchool_id(int school_id) {
-            this.school_id = school_id;
         }
 
         public int getGrade_id() {
             return grade_id;
         }
 
-        public void setGrade_id(int grade_id) {
-            this.grade_id = grade_id;
-        }
-
         public int getClasss_id() {
             return classs_id;
-        }
-
-        public void setClasss_id(int classs_id) {
-            this.classs_id = classs_id;
         }
 
         public int getImage_id() {
             return image_id;
         }
 
-        public void setImage_id(int image_id) {
-            this.image_id = image_id;
-        }
-
         public String getImage_url() {
             return image_url;
-        }
-
-        public void setImage_url(String image_url) {
-            this.image_url = image_url;
         }
 
         public int getOrder_way() {
             return order_way;
         }
 
-        public void setOrder_way(int order_way) {
-            this.order_way = order_way;
-        }
-
         public SchoolBean getSchool() {
             return school;
         }
 
-        public void setSchool(SchoolBean school) {
-            this.school = school;
-        }
-
         public ClasssBean getClasss() {
             return classs;
-        }
-
-        public void setClasss(ClasssBean classs) {
-            this.classs = classs;
         }
 
         /**
@@ -149,24 +105,12 @@ public class StudentBean implements Serializable {
                 return image_uri_str;
             }
 
-            public void setImage_uri_str(String image_uri_str) {
-                this.image_uri_str = image_uri_str;
-            }
-
             public String getIntro() {
                 return intro;
             }
 
-            public void setIntro(String intro) {
-                this.intro = intro;
-            }
-
             public String getContent() {
                 return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
             }
         }
 
@@ -177,10 +121,6 @@ public class StudentBean implements Serializable {
 
             public String getGrade() {
                 return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
             }
 
             public String getName() {

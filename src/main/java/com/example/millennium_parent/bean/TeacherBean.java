@@ -31,48 +31,24 @@ public class TeacherBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getCourse_name() {
             return course_name;
         }
 
-        public void setCourse_name(String course_name) {
-            this.course_name = course_name;
-        }
-
         public String getRank() {
             return rank;
-        }
-
-        public void setRank(String rank) {
-            this.rank = rank;
         }
 
         public String getIntro() {
             return intro;
         }
 
-        public void setIntro(String intro) {
-            this.intro = intro;
-        }
-
         public String getImage_url() {
             return image_url;
-        }
-
-        public void setImage_url(String image_url) {
-            this.image_url = image_url;
         }
     }
 }

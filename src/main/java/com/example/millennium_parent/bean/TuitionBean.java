@@ -15,10 +15,6 @@ public class TuitionBean implements Serializable {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public List<ListBean> getList() {
         return list;
     }
@@ -49,24 +45,12 @@ public class TuitionBean implements Serializable {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getGrade() {
             return grade;
         }
 
-        public void setGrade(String grade) {
-            this.grade = grade;
-        }
-
         public String getSemester() {
             return semester;
-        }
-
-        public void setSemester(String semester) {
-            this.semester = semester;
         }
     }
 
@@ -83,24 +67,12 @@ public class TuitionBean implements Serializable {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getStatus_txt() {
             return status_txt;
-        }
-
-        public void setStatus_txt(String status_txt) {
-            this.status_txt = status_txt;
         }
     }
 }

@@ -13,10 +13,6 @@ public class UserBean implements Serializable {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     /**
      * The parent's account info.
      */
@@ -33,10 +29,6 @@ public class UserBean implements Serializable {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
@@ -49,32 +41,16 @@ public class UserBean implements Serializable {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getUserToken() {
             return userToken;
         }
 
-        public void setUserToken(String userToken) {
-            this.userToken = userToken;
-        }
-
         public String getBalance() {
             return balance;
-        }
-
-        public void setBalance(String balance) {
-            this.balance = balance;
         }
     }
 }

@@ -42,10 +42,6 @@ public class VideoBean implements Serializable {
             return link;
         }
 
-        public void setLink(String link) {
-            this.link = link;
-        }
-
         public boolean isChoice() {
             return isChoice;
         }

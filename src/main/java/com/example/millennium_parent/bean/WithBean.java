@@ -30,32 +30,16 @@ public class WithBean extends BaseBean {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getApply_time_date() {
             return apply_time_date;
-        }
-
-        public void setApply_time_date(String apply_time_date) {
-            this.apply_time_date = apply_time_date;
         }
 
         public String getStatus_txt() {
             return status_txt;
         }
 
-        public void setStatus_txt(String status_txt) {
-            this.status_txt = status_txt;
-        }
-
         public String getMoney() {
             return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
         }
     }
 }

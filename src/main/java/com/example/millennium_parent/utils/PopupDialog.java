@@ -3,7 +3,6 @@ package com.example.millennium_parent.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,10 +26,6 @@ public class PopupDialog {
         bind(dialog, (TextView) view.findViewById(R.id.cancel), cancelText, cancelListener);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
-        if (fullWidth) {
-            dialog.setOnShowListener(d -> dialog.getWindow()
-                    .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
         return dialog;
     }
 

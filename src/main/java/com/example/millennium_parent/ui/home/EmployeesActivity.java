@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,8 +47,6 @@ public class EmployeesActivity extends BaseActivity<EmPresenter> implements EmCo
     ImageView back;
     @BindView(R.id.school_text)
     TextView schoolText;
-    @BindView(R.id.school_rl)
-    RelativeLayout schoolRl;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)

@@ -3,7 +3,6 @@ package com.example.millennium_parent.ui.home;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -44,8 +43,7 @@ public class EmployeesActivity_ViewBinding implements Unbinder {
       }
     });
     target.schoolText = Utils.findRequiredViewAsType(source, R.id.school_text, "field 'schoolText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.school_rl, "field 'schoolRl' and method 'onViewClicked'");
-    target.schoolRl = Utils.castView(view, R.id.school_rl, "field 'schoolRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.school_rl, "method 'onViewClicked'");
     view7f080258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +65,6 @@ public class EmployeesActivity_ViewBinding implements Unbinder {
 
     target.back = null;
     target.schoolText = null;
-    target.schoolRl = null;
     target.recyclerView = null;
     target.refresh = null;
     target.parent = null;

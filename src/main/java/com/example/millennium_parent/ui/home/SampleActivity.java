@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,14 +54,10 @@ public class SampleActivity extends BaseActivity<SamplePresenter> implements Sam
     ImageView back;
     @BindView(R.id.school_text)
     TextView schoolText;
-    @BindView(R.id.school_rl)
-    RelativeLayout schoolRl;
     @BindView(R.id.date_text)
     TextView dateText;
     @BindView(R.id.week_text)
     TextView weekText;
-    @BindView(R.id.date_rl)
-    RelativeLayout dateRl;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)

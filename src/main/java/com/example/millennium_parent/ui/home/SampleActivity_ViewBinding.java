@@ -3,7 +3,6 @@ package com.example.millennium_parent.ui.home;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -46,8 +45,7 @@ public class SampleActivity_ViewBinding implements Unbinder {
       }
     });
     target.schoolText = Utils.findRequiredViewAsType(source, R.id.school_text, "field 'schoolText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.school_rl, "field 'schoolRl' and method 'onViewClicked'");
-    target.schoolRl = Utils.castView(view, R.id.school_rl, "field 'schoolRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.school_rl, "method 'onViewClicked'");
     view7f080258 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +55,7 @@ public class SampleActivity_ViewBinding implements Unbinder {
     });
     target.dateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'dateText'", TextView.class);
     target.weekText = Utils.findRequiredViewAsType(source, R.id.week_text, "field 'weekText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.date_rl, "field 'dateRl' and method 'onViewClicked'");
-    target.dateRl = Utils.castView(view, R.id.date_rl, "field 'dateRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.date_rl, "method 'onViewClicked'");
     view7f0800d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +77,8 @@ public class SampleActivity_ViewBinding implements Unbinder {
 
     target.back = null;
     target.schoolText = null;
-    target.schoolRl = null;
     target.dateText = null;
     target.weekText = null;
-    target.dateRl = null;
     target.recyclerView = null;
     target.refresh = null;
     target.parent = null;

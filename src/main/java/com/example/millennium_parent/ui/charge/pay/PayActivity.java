@@ -3,7 +3,6 @@ package com.example.millennium_parent.ui.charge.pay;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -31,12 +30,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     TextView amount;
     @BindView(R.id.check_wx)
     ImageView checkWx;
-    @BindView(R.id.wx_ll)
-    RelativeLayout wxLl;
     @BindView(R.id.check_zfb)
     ImageView checkZfb;
-    @BindView(R.id.zfb_ll)
-    RelativeLayout zfbLl;
     @BindView(R.id.result)
     TextView result;
     @BindView(R.id.pay)

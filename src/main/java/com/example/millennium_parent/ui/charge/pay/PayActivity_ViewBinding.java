@@ -2,7 +2,6 @@ package com.example.millennium_parent.ui.charge.pay;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -46,8 +45,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     });
     target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
     target.checkWx = Utils.findRequiredViewAsType(source, R.id.check_wx, "field 'checkWx'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.wx_ll, "field 'wxLl' and method 'onViewClicked'");
-    target.wxLl = Utils.castView(view, R.id.wx_ll, "field 'wxLl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.wx_ll, "method 'onViewClicked'");
     view7f080360 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +54,7 @@ public class PayActivity_ViewBinding implements Unbinder {
       }
     });
     target.checkZfb = Utils.findRequiredViewAsType(source, R.id.check_zfb, "field 'checkZfb'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.zfb_ll, "field 'zfbLl' and method 'onViewClicked'");
-    target.zfbLl = Utils.castView(view, R.id.zfb_ll, "field 'zfbLl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.zfb_ll, "method 'onViewClicked'");
     view7f08036b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +84,7 @@ public class PayActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.amount = null;
     target.checkWx = null;
-    target.wxLl = null;
     target.checkZfb = null;
-    target.zfbLl = null;
     target.result = null;
     target.pay = null;
 
