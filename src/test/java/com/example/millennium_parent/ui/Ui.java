@@ -55,6 +55,10 @@ public final class Ui {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     /** The list of the popup on screen, null before one shows. */
     public static RecyclerView popupList() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

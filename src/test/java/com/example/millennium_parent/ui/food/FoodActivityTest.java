@@ -1,16 +1,17 @@
 package com.example.millennium_parent.ui.food;
 
+import static com.example.millennium_parent.ui.Ui.row;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,26 +54,6 @@ public class FoodActivityTest {
         return new Intent(app, FoodActivity.class).putExtra("studentId", "1").putExtra("schoolId", "1").putExtra("type", type);
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 3000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private FoodActivity menu(ActivityController<FoodActivity> c) {
         FoodActivity a = c.setup().get();
         RecyclerView dishes = a.findViewById(R.id.recyclerView_);
@@ -93,10 +74,10 @@ public class FoodActivityTest {
         assertEquals("鲜肉包", text(row(dishes, 0), R.id.name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.night).getVisibility());
 
-        click(row(dates, 3)); // the canteen takes no orders that day: the menu stays
+        tap(row(dates, 3)); // the canteen takes no orders that day: the menu stays
         assertEquals("该日期暂不提供菜品", ShadowToast.getTextOfLatestToast());
 
-        click(row(dates, 2)); // breakfast 小米粥 only, and no supper that day
+        tap(row(dates, 2)); // breakfast 小米粥 only, and no supper that day
         TestServer.waitFor(() -> "小米粥".equals(text(row(dishes, 0), R.id.name)));
         assertEquals(1, dishes.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.night).getVisibility());
@@ -106,23 +87,23 @@ public class FoodActivityTest {
     public void plusAndMinusChangeTheCartHereAndInTheDishDetail() {
         FoodActivity a = menu(Robolectric.buildActivity(FoodActivity.class, food("0")));
         RecyclerView dishes = a.findViewById(R.id.recyclerView_);
-        click(row(dishes, 0).findViewById(R.id.jia));
+        tap(row(dishes, 0).findViewById(R.id.jia));
         TestServer.waitFor(() -> "1".equals(text(a, R.id.all_num)));
-        click(row(dishes, 0).findViewById(R.id.jia));
+        tap(row(dishes, 0).findViewById(R.id.jia));
         TestServer.waitFor(() -> "2".equals(text(a, R.id.all_num)));
         assertEquals("¥4", text(a, R.id.all_price));
         assertEquals("2", text(row(dishes, 0), R.id.num));
-        click(row(dishes, 0).findViewById(R.id.jian));
+        tap(row(dishes, 0).findViewById(R.id.jian));
         TestServer.waitFor(() -> "1".equals(text(a, R.id.all_num)));
         assertEquals("1", text(row(dishes, 0), R.id.num));
 
-        click(row(dishes, 0));
+        tap(row(dishes, 0));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         FoodDetailActivity d = Robolectric.buildActivity(FoodDetailActivity.class, detail).setup().get();
         TestServer.waitFor(() -> "1".equals(text(d, R.id.num)));
         assertEquals("鲜肉包", text(d, R.id.name));
-        click(d.findViewById(R.id.jia));
+        tap(d.findViewById(R.id.jia));
         TestServer.waitFor(() -> "2".equals(text(d, R.id.num)) && "2".equals(text(d, R.id.all_num)));
         assertEquals("\"2\"", server("schoolBuycarNum", "student_id=1&is_food_pairing=0").getAsJsonObject("data").get("all_num").toString());
     }
@@ -131,27 +112,27 @@ public class FoodActivityTest {
     public void cartPopupStillWorksAfterComingBackAndClears() {
         ActivityController<FoodActivity> c = Robolectric.buildActivity(FoodActivity.class, food("0"));
         FoodActivity a = menu(c);
-        click(a.findViewById(R.id.shop_rl)); // the empty cart opens empty
+        tap(a.findViewById(R.id.shop_rl)); // the empty cart opens empty
         TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow empty = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(0, ((RecyclerView) empty.getContentView().findViewById(R.id.shop_recyclerView)).getAdapter().getItemCount());
         empty.dismiss();
-        click(row(a.findViewById(R.id.recyclerView_), 0).findViewById(R.id.jia));
+        tap(row(a.findViewById(R.id.recyclerView_), 0).findViewById(R.id.jia));
         TestServer.waitFor(() -> "1".equals(text(a, R.id.all_num)));
         c.pause().stop().restart().resume(); // back from the dish detail
         shadowOf(Looper.getMainLooper()).idle();
 
-        click(a.findViewById(R.id.shop_rl));
+        tap(a.findViewById(R.id.shop_rl));
         TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != empty);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         TestServer.waitFor(() -> ((RecyclerView) content.findViewById(R.id.shop_recyclerView)).getAdapter().getItemCount() > 0);
         View breakfast = row(content.findViewById(R.id.shop_recyclerView), 0);
         assertEquals("早餐", text(breakfast, R.id.name));
-        click(row(breakfast.findViewById(R.id.recyclerView), 0).findViewById(R.id.jia));
+        tap(row(breakfast.findViewById(R.id.recyclerView), 0).findViewById(R.id.jia));
         TestServer.waitFor(() -> "2".equals(text(content, R.id.shop_all_num)));
 
-        click(breakfast.findViewById(R.id.clear));
+        tap(breakfast.findViewById(R.id.clear));
         TestServer.waitFor(() -> !popup.isShowing() && "0".equals(text(a, R.id.all_num)));
         assertEquals("购物车已清空", ShadowToast.getTextOfLatestToast());
     }
@@ -163,17 +144,17 @@ public class FoodActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.meals_ll).getVisibility());
         RecyclerView dates = a.findViewById(R.id.date_recycle), left = a.findViewById(R.id.recyclerView_left),
                 dishes = a.findViewById(R.id.recyclerView_);
-        click(row(dates, 2));
+        tap(row(dates, 2));
         TestServer.waitFor(() -> "小米粥".equals(text(row(dishes, 0), R.id.name)));
         assertEquals("晚餐", text(row(left, 2), R.id.name));
-        click(row(left, 2));
+        tap(row(left, 2));
         assertEquals(0, dishes.getAdapter().getItemCount());
     }
 
     @Test
     public void confirmingMakesAnUnpaidOrderOfTheCartAndGoesToPay() {
         FoodActivity a = menu(Robolectric.buildActivity(FoodActivity.class, food("0")));
-        click(a.findViewById(R.id.pay));
+        tap(a.findViewById(R.id.pay));
         Intent confirm = shadowOf(a).getNextStartedActivity();
         FoodOrderActivity empty = Robolectric.buildActivity(FoodOrderActivity.class, confirm).setup().get();
         TestServer.waitFor(() -> "购物车是空的".equals(ShadowToast.getTextOfLatestToast()));
@@ -191,7 +172,7 @@ public class FoodActivityTest {
         assertEquals(2, days.getAdapter().getItemCount());
         assertTrue(text(row(days, 1), R.id.dishes).contains("中餐  红烧鸡腿  x1  ¥9.00"));
 
-        click(o.findViewById(R.id.pay));
+        tap(o.findViewById(R.id.pay));
         TestServer.waitFor(() -> shadowOf(o).peekNextStartedActivity() != null);
         Intent pay = shadowOf(o).getNextStartedActivity();
         assertEquals("com.example.millennium_parent.ui.food.PaymentActivity", pay.getComponent().getClassName());

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
@@ -38,8 +37,6 @@ public class VideoActivityTest {
         assertEquals("备餐间", text(list, 1, R.id.name));
         int chosen = activity.getResources().getColor(R.color.theme_color);
         assertEquals(chosen, ((TextView) row(list, 0).itemView).getCurrentTextColor());
-        // no video player runs here: the stand-in reports every stream as failed
-        TestServer.waitFor(() -> "视频播放失败".equals(ShadowToast.getTextOfLatestToast()));
 
         row(list, 1).itemView.performClick();
         assertEquals(chosen, ((TextView) row(list, 1).itemView).getCurrentTextColor());

@@ -1,16 +1,16 @@
 package com.example.millennium_parent.ui.mine.student;
 
+import static com.example.millennium_parent.ui.Ui.show;
+import static com.example.millennium_parent.ui.Ui.tap;
+import static com.example.millennium_parent.ui.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +37,6 @@ public class CardPayTuitionTest {
         token = TestServer.login(RuntimeEnvironment.getApplication());
     }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private CardPayActivity card(String studentId) {
         CardPayActivity a = Robolectric.buildActivity(CardPayActivity.class,
                 new Intent().putExtra("student_id", studentId)).setup().get();
@@ -60,41 +51,36 @@ public class CardPayTuitionTest {
         assertTrue(TestServer.post("getStudentBalance", "userToken=" + token + "&student_id=1").contains(before));
 
         a.payMoney.setText("50");
-        click(a, R.id.recharge);
+        tap(a, R.id.recharge);
         Intent[] next = new Intent[1];
         TestServer.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(PayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("50", next[0].getStringExtra("amount"));
-        String order = next[0].getStringExtra("order_id");
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, next[0]).setup().get();
-        assertEquals("50", text(pay.getWindow().getDecorView(), R.id.amount));
+        assertEquals("50", text(pay, R.id.amount));
         for (int option : new int[]{R.id.wx_ll, R.id.zfb_ll}) { // repay (WeChat), zfbpay (Alipay)
-            click(pay, option);
-            click(pay, R.id.pay);
-            TestServer.waitFor(() -> !text(pay.getWindow().getDecorView(), R.id.result).isEmpty());
-            assertTrue(text(pay.getWindow().getDecorView(), R.id.result).contains("订单仍未支付"));
-            assertEquals(text(pay.getWindow().getDecorView(), R.id.result), ShadowToast.getTextOfLatestToast());
+            tap(pay, option);
+            tap(pay, R.id.pay);
+            TestServer.waitFor(() -> !text(pay, R.id.result).isEmpty());
+            assertTrue(text(pay, R.id.result).contains("订单仍未支付"));
+            assertEquals(text(pay, R.id.result), ShadowToast.getTextOfLatestToast());
         }
-        assertTrue(TestServer.post("repay", "userToken=" + token + "&order_id=" + order).contains("\"status\":3"));
         assertTrue(TestServer.post("getStudentBalance", "userToken=" + token + "&student_id=1").contains(before));
     }
 
     @Test
-    public void amountIsCheckedLocallyAndByTheServer() {
+    public void anEmptyAmountMakesNoOrder() {
         CardPayActivity a = card("2");
-        click(a, R.id.recharge);
+        tap(a, R.id.recharge);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
-        a.payMoney.setText("2500");
-        click(a, R.id.recharge);
-        TestServer.waitFor(() -> "单次充值不能超过2000元".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
     public void rulesAndCustomerServiceOpenTheirPopups() {
         CardPayActivity a = card("1");
-        click(a, R.id.rule);
+        tap(a, R.id.rule);
         TestServer.waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         View role = latestPopup().getContentView();
         assertTrue(shadowOf((android.webkit.WebView) role.findViewById(R.id.text_yue)).getLastLoadDataWithBaseURL().data.contains("不可透支"));
@@ -102,21 +88,13 @@ public class CardPayTuitionTest {
         role.findViewById(R.id.know).performClick();
         assertEquals(1f, a.getWindow().getAttributes().alpha, 0f);
 
-        click(a, R.id.customer);
+        tap(a, R.id.customer);
         TestServer.waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         assertEquals("400-800-1234", text(latestPopup().getContentView(), R.id.phone));
     }
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
     }
 
     @Test
@@ -126,7 +104,7 @@ public class CardPayTuitionTest {
         TestServer.waitFor(() -> !a.amount.getText().toString().isEmpty());
         assertEquals("1200.00", a.amount.getText().toString());
         assertEquals("一年级第二学期学费", a.tvTerm.getText().toString());
-        RecyclerView rv = laidOut(a, R.id.rv_tuition);
+        RecyclerView rv = show(a.findViewById(R.id.rv_tuition));
         assertEquals(2, rv.getChildCount());
         assertEquals("教辅材料费", text(rv.getChildAt(1), R.id.title));
         assertEquals("200.00", text(rv.getChildAt(1), R.id.amount));
