@@ -8,7 +8,7 @@
 //   status -666 LOGGED_OUT: the userToken is missing or unknown (the app's models post -666 as
 //               "logged out");
 //   status 3    UNPAID: online payment (WeChat/Alipay) is a billing service not had here, so the
-//               order or top-up stays unpaid.
+//               top-up stays unpaid.
 // The verify code, standing in for the SMS, is printed as "SMS to <phone>: <code>".
 package stubserver;
 
@@ -1019,13 +1019,11 @@ public final class StubServer {
                     "amount", fmt(amount), "pay_type", r.s("pay_type"), "paid", false, "create_time", now()));
             return ok("充值订单已提交", obj("info", no));
         });
-        on("repay", r -> { // repay (WeChat) and zfbpay (Alipay): a billing service, so the order stays unpaid
+        on("repay", r -> { // repay (WeChat) and zfbpay (Alipay) of a top-up: a billing service, so it stays unpaid
             String id = r.need("order_id", "订单不存在");
             JsonObject rc = mine("recharges", r).filter(o -> id.equals(str(o, "order_no")) || id.equals(str(o, "id")))
-                    .findFirst().orElse(null);
-            JsonObject fo = byId("orders", id);
-            if (rc == null && (fo == null || num(fo, "member_id") != r.mid())) throw fail("订单不存在");
-            if (rc != null ? rc.get("paid").getAsBoolean() : num(fo, "order_status_id") != 3) throw fail("订单已支付");
+                    .findFirst().orElseThrow(() -> fail("订单不存在"));
+            if (rc.get("paid").getAsBoolean()) throw fail("订单已支付");
             throw new Fail(UNPAID, "在线支付（微信/支付宝）是计费服务，此处未接入，订单仍未支付");
         });
         on("balanceRecords", r -> { // a student's records, or the parent's own without student_id
