@@ -317,7 +317,11 @@ public final class StubServer {
     }
 
     static Stream<JsonObject> all(String k) {
-        return StreamSupport.stream(arr(k).spliterator(), false).map(JsonElement::getAsJsonObject);
+        return objects(arr(k));
+    }
+
+    static Stream<JsonObject> objects(JsonArray a) {
+        return StreamSupport.stream(a.spliterator(), false).map(JsonElement::getAsJsonObject);
     }
 
     /** The rows of k that belong to the caller's account. */
@@ -546,7 +550,7 @@ public final class StubServer {
     }
 
     static Stream<JsonObject> items(JsonObject order) {
-        return StreamSupport.stream(order.getAsJsonArray("items").spliterator(), false).map(JsonElement::getAsJsonObject);
+        return objects(order.getAsJsonArray("items"));
     }
 
     /** The student's orders, cancelled ones left out; a paid order whose days are all past is done (10). */
@@ -721,15 +725,14 @@ public final class StubServer {
         on("getClasssList", r -> {
             JsonObject school = byId("schools", r.need("school_id", "请先选择学校"));
             if (school == null) throw fail("学校不存在");
-            return ok(list(StreamSupport.stream(school.getAsJsonArray("grades").spliterator(), false)
-                    .map(JsonElement::getAsJsonObject)
+            return ok(list(objects(school.getAsJsonArray("grades"))
                     .map(g -> obj("id", num(g, "id"), "name", str(g, "name"), "child", g.get("classes").deepCopy()))));
         });
         on("getSchoolClasssCourseList", r -> {
             JsonObject school = byId("schools", r.need("school_id", "请选择学校"));
             if (school == null) throw fail("学校不存在");
             JsonPrimitive cls = new JsonPrimitive(toInt(r.need("classs_id", "请选择班级"), 0));
-            return ok(list(StreamSupport.stream(school.getAsJsonArray("courses").spliterator(), false).map(JsonElement::getAsJsonObject)
+            return ok(list(objects(school.getAsJsonArray("courses"))
                     .filter(c -> c.getAsJsonArray("classs_ids").contains(cls)).map(c -> pick(c, "id", "name"))));
         });
         on("getSchoolTeacherList", r -> {
