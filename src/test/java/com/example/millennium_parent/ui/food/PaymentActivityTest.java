@@ -9,10 +9,8 @@ import static com.example.millennium_parent.ui.order.Orders.XIAOMING;
 import static com.example.millennium_parent.ui.order.Orders.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.example.millennium_parent.TestServer;
 import com.example.millennium_parent.ui.Ui;
@@ -58,11 +56,6 @@ public class PaymentActivityTest {
         return screen.get();
     }
 
-    private void confirm(PaymentActivity payment) {
-        payment.confirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void payingFromTheCardPaysTheOrder() {
         int id = orders.order(XIAOMING, item(1, LUNCH, CHICKEN, 2));
@@ -70,7 +63,7 @@ public class PaymentActivityTest {
         PaymentActivity payment = open(id);
         assertEquals("¥18.00", payment.payAmount.getText().toString());
 
-        confirm(payment);
+        Ui.tap(payment.confirm);
         TestServer.waitFor(payment::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         Ui.assertStarted(payment, MainActivity.class, "type", "order");
@@ -84,7 +77,7 @@ public class PaymentActivityTest {
         int count = orders.balance(XIAOHONG).intValue() / 12 + 1;
         int id = orders.order(XIAOHONG, item(1, SUPPER, NOODLES, count));
         PaymentActivity payment = open(id);
-        confirm(payment);
+        Ui.tap(payment.confirm);
         Ui.toast("学生卡余额不足，请先充值");
         assertFalse(payment.isFinishing());
         assertEquals(3, orders.state(id));
