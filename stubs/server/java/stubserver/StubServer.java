@@ -72,6 +72,7 @@ public final class StubServer {
     private static final Map<String, byte[]> files = new HashMap<>();   // served under .../files/<name>
     private static JsonObject db; // the whole state: seed.json as changed by the calls
     private static HttpServer server;
+    private static volatile boolean unreachable; // see unreachable(boolean)
 
     private StubServer() {
     }
@@ -108,6 +109,11 @@ public final class StubServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** While on, every request is dropped unanswered, as a lost network drops it (tests' network failures). */
+    public static void unreachable(boolean on) {
+        unreachable = on;
     }
 
     /** The verify code last issued for a phone (null if none). */
@@ -170,6 +176,7 @@ public final class StubServer {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
+        if (unreachable) return; // closed with no reply
         String path = ex.getRequestURI().getPath();
         int f = path.indexOf("/files/");
         if (f >= 0) {

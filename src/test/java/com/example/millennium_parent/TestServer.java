@@ -16,6 +16,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowToast;
+
 import stubserver.StubServer;
 
 /**
@@ -64,6 +66,17 @@ public final class TestServer {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Takes the step with the server unreachable, until the screen shows the network failure. */
+    public static void unreachable(Runnable step) {
+        StubServer.unreachable(true);
+        try {
+            step.run();
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请检查网络"));
+        } finally {
+            StubServer.unreachable(false);
         }
     }
 
