@@ -135,6 +135,9 @@ public class MyApplication extends BaseApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (MyApplication.this.activity == activity) {
+                    MyApplication.this.activity = null;
+                }
             }
         });
     }
@@ -154,18 +157,21 @@ public class MyApplication extends BaseApplication {
     }
 
     /**
-     * Set only in onActivityResumed, so it is null until the first activity resumes and is not
-     * cleared afterwards.
+     * Set in onActivityResumed and cleared when that activity is destroyed, so it is null while no
+     * activity is there to show a dialog on.
      */
     Activity activity;
 
     /**
      * Runs on the main thread because it builds and shows a dialog. The stored token is cleared
-     * before the notice appears.
+     * before the notice appears; with no activity to show it on, the next start opens login.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(ExitEvent event) {
-        SPUtils.put(activity, "userToken", "");
+        SPUtils.put(this, "userToken", "");
+        if (activity == null) {
+            return;
+        }
         View view1 = LayoutInflater.from(MyApplication.this).inflate(R.layout.popup_out_login, null, false);
         // Built on the activity, not the application, because a dialog needs an activity window to
         // attach to.
