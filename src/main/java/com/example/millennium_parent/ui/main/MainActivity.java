@@ -43,7 +43,8 @@ import rx.Observable;
 import rx.functions.Action1;
 
 /**
- * Hosts three tabs (home, order, mine) in main_frame. It binds OutLoginService when it is created.
+ * Hosts three tabs (home, order, mine) in main_frame. It binds OutLoginService when it is created
+ * and unbinds it when it is destroyed.
  */
 public class MainActivity extends BaseSingleActivity {
 
@@ -141,6 +142,11 @@ public class MainActivity extends BaseSingleActivity {
      */
     protected void initView() {
         fm = getSupportFragmentManager();
+        // After a recreation the fragment manager has restored the tabs: they are taken up again
+        // under their tags, not added a second time.
+        homeFragment = (HomeFragment) fm.findFragmentByTag("homeFragment");
+        orderFragment = (OrderFragment) fm.findFragmentByTag("orderFragment");
+        mineFragment = (MineFarment) fm.findFragmentByTag("mineFarment");
         setBg(1);
         setHomeFragment();
 
@@ -152,6 +158,12 @@ public class MainActivity extends BaseSingleActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(sc);
+        super.onDestroy();
     }
 
     @Override

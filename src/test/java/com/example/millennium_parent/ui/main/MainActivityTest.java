@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +108,22 @@ public class MainActivityTest {
         activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("type", "order"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.currentFragment instanceof OrderFragment);
+    }
+
+    /** Recreated (a rotation): the restored tabs are taken up, not doubled; the old one unbinds. */
+    @Test
+    public void recreatedShowsOneTabAndTheOldScreenUnbindsTheService() {
+        TestServer.login(app);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get(), R.id.tab_two);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible()).count());
+        assertTrue(c.get().currentFragment.isVisible());
     }
 
     @Test
