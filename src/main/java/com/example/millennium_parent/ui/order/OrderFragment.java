@@ -51,6 +51,9 @@ public class OrderFragment extends Fragment {
     }
 
     private void initViewPager() {
+        // A recreated view builds the pages and titles again, so the lists start empty.
+        fragments.clear();
+        titles.clear();
         OrderListFragment f0 = new OrderListFragment();
         Bundle b0 = new Bundle();
         // The status string is what OrderListFragment receives, and its tab position equals its
@@ -91,7 +94,7 @@ public class OrderFragment extends Fragment {
         viewPager.setOffscreenPageLimit(0);
         // getItem always returns the prebuilt instance for a position, so each tab keeps the same
         // fragment object.
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -89,4 +89,23 @@ public class OrderFragmentTest {
         TestServer.waitFor(() -> ids(tab, 2).contains("" + unpaid));
         assertFalse(ids(tab, 2).contains("" + later));
     }
+
+    /** Its view made again (detached and attached), and its host recreated: five tabs, pages that show. */
+    @Test
+    public void tabsAreMadeOnceAndShowWhenTheViewOrTheHostIsMadeAgain() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OrderFragment tab = new OrderFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "order").commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, tab.tlTabs.getTabCount());
+        assertTrue(tab.viewPager.getChildCount() > 0);
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderFragment again = (OrderFragment) host.get().getSupportFragmentManager().findFragmentByTag("order");
+        assertEquals(5, again.tlTabs.getTabCount());
+        assertTrue(again.viewPager.getChildCount() > 0);
+    }
 }
