@@ -98,8 +98,8 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = View.inflate(getContext(), R.layout.fragment_order_list, null);
         ButterKnife.bind(this, v);
-        // Registered here and unregistered in onDestroy, so an "orderRefresh" post reloads this
-        // list while the fragment is alive.
+        // Registered here and unregistered in onDestroyView, so an "orderRefresh" post reloads
+        // this list while its view is alive.
         EventBus.getDefault().register(this);
         initView();
         initRefresh();
@@ -143,8 +143,8 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
@@ -210,12 +210,16 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
     }
 
     /**
-     * Both indicators are stopped whichever gesture started the request.
+     * Both indicators are stopped whichever gesture started the request. A failed load more takes
+     * the page back, so the next one asks for it again.
      */
     @Override
     public void fail(String msg) {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
 
         showMessage(msg);
     }
@@ -352,8 +356,8 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
         popupWindow.setContentView(contentView);
         // Focusable so it takes key input, including Back to dismiss.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 
         // Dims the activity window while the popup is open. onDismiss sets alpha back to 1.
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();

@@ -156,7 +156,12 @@ public class OrderListFragmentTest {
 
     @Test
     public void listReloadsOnTheRefreshEventAndOnPull() {
-        OrderListFragment f = show("0", orders.order(XIAOMING, item(1, BREAKFAST, BAOZI, 1)));
+        int first = orders.order(XIAOMING, item(1, BREAKFAST, BAOZI, 1));
+        OrderListFragment f = show("0", first);
+        // its view made again (detached and attached): it listens again, once
+        host.get().getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        TestServer.waitFor(() -> ids(f).contains("" + first));
         int byEvent = orders.order(XIAOMING, item(1, LUNCH, CHICKEN, 1));
         assertFalse(ids(f).contains("" + byEvent));
         EventBus.getDefault().post("orderRefresh");
@@ -183,6 +188,7 @@ public class OrderListFragmentTest {
         assertEquals(20, f.recyclerView.getAdapter().getItemCount());
         List<String> first = ids(f);
 
+        TestServer.unreachable(f.refresh::startLoadMore); // a failed load more: the next asks that page again
         f.refresh.startLoadMore();
         TestServer.waitFor(() -> f.recyclerView.getAdapter().getItemCount() > 20);
         List<String> both = ids(f);
