@@ -135,8 +135,11 @@ public class OrderDetailActivity extends BaseActivity<ODPresenter> implements OD
                 finish();
                 break;
             case R.id.fuzhi:
-                AppUtil.copy(beanX.getOrder_no(),this);
-                showMessage("复制成功");
+                // Nothing to copy until the order has come.
+                if (beanX != null) {
+                    AppUtil.copy(beanX.getOrder_no(),this);
+                    showMessage("复制成功");
+                }
                 break;
             case R.id.sqtk:
                 startActivity(new Intent(OrderDetailActivity.this, RefundActivity.class)
@@ -203,13 +206,16 @@ public class OrderDetailActivity extends BaseActivity<ODPresenter> implements OD
         }
 
         adapter.setList(list);
-        // The status checks are independent ifs. Apart from sqtk, each branch only turns views on,
-        // so anything not listed keeps the visibility the layout gives it.
+        // The status checks are independent ifs. Apart from pay, qxdd and sqtk, each branch only
+        // turns views on, so anything not listed keeps the visibility the layout gives it.
         if (3==beanX.getOrder_status_id()){
             bottomRl.setVisibility(View.VISIBLE);
             pay.setVisibility(View.VISIBLE);
             qxdd.setVisibility(View.VISIBLE);
             allLl.setVisibility(View.VISIBLE);
+        }else {
+            pay.setVisibility(View.GONE);
+            qxdd.setVisibility(View.GONE);
         }
         // Only status 5 offers sqtk and passes the status and dinner node to the adapter. Every
         // other status hides sqtk.

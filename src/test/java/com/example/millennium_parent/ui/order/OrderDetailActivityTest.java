@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.ui.Ui;
 import com.example.millennium_parent.ui.food.PaymentActivity;
 
 import java.util.List;
@@ -119,6 +120,8 @@ public class OrderDetailActivityTest {
         screen.pause().resume();
         TestServer.waitFor(() -> detail.sqtk.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, detail.payTime.getVisibility());
+        assertEquals(View.GONE, detail.pay.getVisibility());
+        assertEquals(View.GONE, detail.qxdd.getVisibility());
         List<String> shown = Orders.texts(detail.recyclerView);
         assertTrue(shown.toString(), shown.contains("中餐"));
         assertTrue(shown.toString(), shown.contains("待取"));
@@ -128,6 +131,15 @@ public class OrderDetailActivityTest {
         Intent refund = shadowOf(detail).getNextStartedActivity();
         assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals("" + id, refund.getStringExtra("id"));
+    }
+
+    @Test
+    public void copyingBeforeTheOrderHasComeCopiesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", "0");
+        screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        TestServer.waitFor(() -> ShadowToast.getLatestToast() != null); // no such order
+        Ui.tap(screen.get().fuzhi);
+        assertFalse("复制成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
