@@ -263,8 +263,8 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         noonList.addAll(data.getInfo().getLunch());
         nightList.addAll(data.getInfo().getSupper());
         // Only the first non-empty meal, checked in breakfast, lunch, supper order, is opened.
-        // Empty meals are hidden. If all three are empty, initData is not called and foodList
-        // keeps its previous dishes.
+        // Empty meals are hidden. If all three are empty, initData is not called and the date
+        // shows no dishes and no categories.
         noon.setVisibility(noonList.size() < 1 ? View.GONE : View.VISIBLE);
         night.setVisibility(nightList.size() < 1 ? View.GONE : View.VISIBLE);
         if (morningList.size() < 1) {
@@ -273,6 +273,9 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
                 noon.setVisibility(View.GONE);
                 if (nightList.size() < 1) {
                     night.setVisibility(View.GONE);
+                    foodList.clear();
+                    foodAdapter.notifyDataSetChanged();
+                    recyclerViewLeft.setAdapter(null);
                 } else {
                     night.setVisibility(View.VISIBLE);
                     initData("night");
@@ -297,22 +300,14 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         if ("shop".equals(addType)) {
             shop_all_num.setText(data.getAll_num() + "");
             shop_all_price.setText("¥" + data.getAll_price());
-            // The local count changes by one only after the server accepts the new count, so a
-            // failed request leaves the displayed number unchanged.
-            if (shopBean.isJia()) {
-                shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).getBuy_num() + 1);
-            } else {
-                shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).getBuy_num() - 1);
-            }
+            // The local count takes the count the server accepted, only once it has, so a failed
+            // request leaves the displayed number unchanged.
+            shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(buyNum);
             shopAdapter.notifyDataSetChanged();
         } else {
             allNum.setText(data.getAll_num() + "");
             allPrice.setText("¥" + data.getAll_price());
-            if (isJia) {
-                foodList.get(postion).setBuy_num(foodList.get(postion).getBuy_num() + 1);
-            } else {
-                foodList.get(postion).setBuy_num(foodList.get(postion).getBuy_num() - 1);
-            }
+            foodList.get(postion).setBuy_num(buyNum);
             foodAdapter.notifyDataSetChanged();
         }
 
@@ -337,9 +332,11 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         // The request carries the target count, not a delta. For example, buy_num 2 with plus
         // sends "3". It uses the popup's own date, not dinner_date.
         if (shopBean.isJia()) {
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", (shopBean.getBuy_num() + 1) + "", number);
+            buyNum = shopBean.getBuy_num() + 1;
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", number);
         } else {
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", (shopBean.getBuy_num() - 1) + "", number);
+            buyNum = shopBean.getBuy_num() - 1;
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", number);
         }
 
     }
@@ -568,24 +565,27 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         EventBus.getDefault().unregister(this);
     }
 
-    private boolean isJia;
+    /**
+     * The count the last addBuycar request sent, which addSuccess shows once the server accepts it.
+     */
+    private int buyNum;
     private int postion;
 
     @Override
     public void onJiaClick(int position) {
         addType = "list";
-        isJia = true;
+        buyNum = foodList.get(position).getBuy_num() + 1;
         postion = position;
-        mPresenter.addBuycar(userToken, schoolId, studentId, type, dinner_date, foodList.get(position).getId() + "", (foodList.get(position).getBuy_num() + 1) + "", foodType);
+        mPresenter.addBuycar(userToken, schoolId, studentId, type, dinner_date, foodList.get(position).getId() + "", buyNum + "", foodType);
 
     }
 
     @Override
     public void onJianClick(int position) {
         addType = "list";
-        isJia = false;
+        buyNum = foodList.get(position).getBuy_num() - 1;
         postion = position;
-        mPresenter.addBuycar(userToken, schoolId, studentId, type, dinner_date, foodList.get(position).getId() + "", (foodList.get(position).getBuy_num() - 1) + "", foodType);
+        mPresenter.addBuycar(userToken, schoolId, studentId, type, dinner_date, foodList.get(position).getId() + "", buyNum + "", foodType);
 
     }
 

@@ -131,6 +131,10 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
      */
     private String addType;
     private boolean isJia;
+    /**
+     * The count the last popup request sent, which addSuccess shows once the server accepts it.
+     */
+    private int buyNum;
 
     @Override
     public FDPresenter binPresenter() {
@@ -226,7 +230,7 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
     @Override
     public void addSuccess(AddBuycarBean addBuycarBean) {
         // The "list" path refetches the whole dish. The "shop" path takes totals from the response
-        // and shifts the local buy_num by one instead of refetching.
+        // and sets the local buy_num to the count that was sent instead of refetching.
         if ("list".equals(addType)) {
             mPresenter.dishesInfo(userToken, schoolId, studentId, dishesId, date, foodType);
         } else {
@@ -235,11 +239,7 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
 
             // pos and posChild come from the event that started the request and must still index
             // shopDataBeanList when the response arrives.
-            if (shopBean.isJia()) {
-                shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).getBuy_num() + 1);
-            } else {
-                shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).getBuy_num() - 1);
-            }
+            shopDataBeanList.get(shopBean.getPos()).getList().get(shopBean.getPosChild()).setBuy_num(buyNum);
             shopAdapter.notifyDataSetChanged();
         }
     }
@@ -381,9 +381,11 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
         if (shopBean.isJia()) {
             // Uses the popup's selected day and meal type, not this page's date and foodType; the
             // quantity is absolute as on the page.
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", shopBean.getBuy_num() + 1 + "", oweType);
+            buyNum = shopBean.getBuy_num() + 1;
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", oweType);
         } else {
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", shopBean.getBuy_num() - 1 + "", oweType);
+            buyNum = shopBean.getBuy_num() - 1;
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", oweType);
         }
     }
 

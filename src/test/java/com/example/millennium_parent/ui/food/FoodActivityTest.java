@@ -69,7 +69,7 @@ public class FoodActivityTest {
     public void menuOfTheChosenDate() {
         FoodActivity a = menu(Robolectric.buildActivity(FoodActivity.class, food("0")));
         RecyclerView dates = a.findViewById(R.id.date_recycle), dishes = a.findViewById(R.id.recyclerView_);
-        assertEquals(4, dates.getAdapter().getItemCount());
+        assertEquals(5, dates.getAdapter().getItemCount());
         // today opens on breakfast, its first category 面点
         assertEquals("鲜肉包", text(row(dishes, 0), R.id.name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.night).getVisibility());
@@ -81,14 +81,25 @@ public class FoodActivityTest {
         TestServer.waitFor(() -> "小米粥".equals(text(row(dishes, 0), R.id.name)));
         assertEquals(1, dishes.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.night).getVisibility());
+
+        tap(row(dates, 0)); // supper again
+        TestServer.waitFor(() -> a.findViewById(R.id.night).getVisibility() == View.VISIBLE);
+        tap(row(dates, 4)); // nothing on that day's menu: no dishes left from the day before
+        TestServer.waitFor(() -> dishes.getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void plusAndMinusChangeTheCartHereAndInTheDishDetail() {
-        FoodActivity a = menu(Robolectric.buildActivity(FoodActivity.class, food("0")));
+        ActivityController<FoodActivity> c = Robolectric.buildActivity(FoodActivity.class, food("0"));
+        FoodActivity a = menu(c);
         RecyclerView dishes = a.findViewById(R.id.recyclerView_);
-        tap(row(dishes, 0).findViewById(R.id.jia));
-        TestServer.waitFor(() -> "1".equals(text(a, R.id.all_num)));
+        View plus = row(dishes, 0).findViewById(R.id.jia);
+        plus.performClick();
+        plus.performClick(); // again before the first reply: both ask for one
+        long until = System.nanoTime() + 1_000_000_000L;
+        TestServer.waitFor(() -> "2".equals(text(row(dishes, 0), R.id.num)) || System.nanoTime() > until);
+        assertEquals("1", text(row(dishes, 0), R.id.num));
+        assertEquals("1", text(a, R.id.all_num));
         tap(row(dishes, 0).findViewById(R.id.jia));
         TestServer.waitFor(() -> "2".equals(text(a, R.id.all_num)));
         assertEquals("¥4", text(a, R.id.all_price));
@@ -100,12 +111,23 @@ public class FoodActivityTest {
         tap(row(dishes, 0));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(FoodDetailActivity.class.getName(), detail.getComponent().getClassName());
-        FoodDetailActivity d = Robolectric.buildActivity(FoodDetailActivity.class, detail).setup().get();
+        c.pause().stop();
+        ActivityController<FoodDetailActivity> dc = Robolectric.buildActivity(FoodDetailActivity.class, detail).setup();
+        FoodDetailActivity d = dc.get();
         TestServer.waitFor(() -> "1".equals(text(d, R.id.num)));
         assertEquals("鲜肉包", text(d, R.id.name));
         tap(d.findViewById(R.id.jia));
         TestServer.waitFor(() -> "2".equals(text(d, R.id.num)) && "2".equals(text(d, R.id.all_num)));
         assertEquals("\"2\"", server("schoolBuycarNum", "student_id=1&is_food_pairing=0").getAsJsonObject("data").get("all_num").toString());
+
+        dc.pause().stop().restart().resume(); // back from the order screen: its cart popup still clears
+        tap(d, R.id.shop_rl);
+        TestServer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView meals = popup.getContentView().findViewById(R.id.shop_recyclerView);
+        TestServer.waitFor(() -> meals.getAdapter().getItemCount() > 0);
+        tap(row(meals, 0).findViewById(R.id.clear));
+        TestServer.waitFor(() -> !popup.isShowing() && "0".equals(text(d, R.id.all_num)));
     }
 
     @Test
