@@ -42,7 +42,7 @@ public class WithdrawalDetailActivity extends BaseActivity<WDPresenter> implemen
     private String userToken;
     /**
      * Pages are 1-based. A refresh resets the page to 1, and load-more increments it before
-     * requesting.
+     * requesting; a failed load-more takes it back.
      */
     private int page = 1;
     private int limit = 20;
@@ -128,6 +128,9 @@ public class WithdrawalDetailActivity extends BaseActivity<WDPresenter> implemen
     public void fail(String msg) {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
         showMessage(msg);
     }
 

@@ -111,6 +111,20 @@ public class ChargeScreensTest {
     }
 
     @Test
+    public void withdrawalRecordsAskForAPageAgainAfterItFailed() {
+        for (int i = 0; i < 21; i++) { // more than a page (20)
+            TestServer.post("memberCash", "userToken=" + token + "&money=0.01&withdraw_type=3&card_no=6222000011112345&name="
+                    + TestServer.enc("张伟") + "&mobile=" + TestServer.PHONE + "&bank=" + TestServer.enc("工商银行"));
+        }
+        WithdrawalDetailActivity d = Robolectric.buildActivity(WithdrawalDetailActivity.class).setup().get();
+        RecyclerView rv = rows(d);
+        assertEquals(20, rv.getAdapter().getItemCount());
+        TestServer.unreachable(d.refresh::startLoadMore);
+        d.refresh.startLoadMore();
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() > 20);
+    }
+
+    @Test
     public void amountsAboveTheBalanceAndWeChatWithoutSignInWithdrawNothing() {
         String before = parentBalance();
         WithdrawalActivity a = withdrawal(before);
