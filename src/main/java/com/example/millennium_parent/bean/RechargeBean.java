@@ -8,8 +8,18 @@ import java.io.Serializable;
 public class RechargeBean implements Serializable {
 
     private boolean isSelect;
+    /** The amount and the bonus that comes with it, as the row shows them. */
+    private String num, give;
 
     public boolean isSelect() {
         return isSelect;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public String getGive() {
+        return give;
     }
 }

@@ -81,10 +81,14 @@ public class RefundActivity extends BaseActivity<RefundPresenter> implements Ref
 
     @Override
     public void success(ODBean.ListBeanX data) {
-        // The item count comes only from the first group's list. Count and price are set only when
+        // The item count adds up the lists of every day group. Count and price are set only when
         // the dishes list is not empty.
         if (data.getDishes_list().size() > 0) {
-            allNum.setText("共" + data.getDishes_list().get(0).getList().size() + "件商品   合计\u00a5");
+            int count = 0;
+            for (ODBean.ListBeanX.DishesListBean day : data.getDishes_list()) {
+                count += day.getList().size();
+            }
+            allNum.setText("共" + count + "件商品   合计\u00a5");
             allPrice.setText(data.getPay_amount());
         }
 

@@ -35,6 +35,8 @@ public class RechargeAdapter extends BaseRecyclersAdapter<RechargeBean> {
     @Override
     protected void bingView(RecyclerView.ViewHolder holder, RechargeBean entity, int position) {
         if (holder instanceof ViewHolder) {
+            ((ViewHolder) holder).num.setText(entity.getNum());
+            ((ViewHolder) holder).give.setText(entity.getGive());
             // Both branches set all four view properties. A recycled holder keeps the previous
             // row's state, so a property set in only one branch would carry over to the next row.
             if (entity.isSelect()){

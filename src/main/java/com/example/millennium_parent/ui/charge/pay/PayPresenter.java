@@ -25,9 +25,9 @@ public class PayPresenter extends BasePresenter<PayModel, PayActivity> implement
         map.put("pay_type", pay_type);
         map.put("platform", "APP");
         map.put("is_reward", is_reward);
-        // pay_type doubles as the routing tag for the reply. With any value other than "1", a
-        // successful repay reaches no view callback.
-        mModel.repay(map, pay_type);
+        // The reply is tagged "1", whatever pay_type is, so a successful repay reaches repay and
+        // is never taken for a zfbpay reply.
+        mModel.repay(map, "1");
     }
 
     @Override

@@ -57,7 +57,10 @@ public class OLAdapter extends BaseRecyclersAdapter<OLBean.ListBean> {
                 ((ViewHolder) holder).orderNo.setTextColor(context.getResources().getColor(R.color.theme_color));
             }
             // Ids 3 and 5 use the theme-coloured badge, 10 and 7–9 the hint-coloured one. The
-            // checks are separate ifs, but the ids never overlap, so at most one applies per row.
+            // checks are separate ifs, but the ids never overlap, so at most one applies per row;
+            // any other id shows an empty badge, not the one of the order shown before in the row.
+            ((ViewHolder) holder).status.setText("");
+            ((ViewHolder) holder).status.setBackgroundResource(0);
             if (3==data.getOrder_status_id()){
                 ((ViewHolder) holder).status.setText("待付款");
                 ((ViewHolder) holder).status.setTextColor(context.getResources().getColor(R.color.theme_color));
