@@ -114,6 +114,9 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
     public void fail(String msg) {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
         showMessage(msg);
     }
 }
