@@ -16,6 +16,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /**
@@ -95,5 +99,29 @@ public final class TestServer {
 
     public static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Runs the step with each call it makes answered by the reply given instead of the server; a
+     * Throwable fails the call as a lost network does.
+     */
+    public static void answer(Object reply, Runnable step) {
+        RxJavaPlugins.setOnObservableAssembly(call -> new Observable<Object>() {
+            @Override
+            protected void subscribeActual(Observer<? super Object> observer) {
+                observer.onSubscribe(Disposables.empty());
+                if (reply instanceof Throwable) {
+                    observer.onError((Throwable) reply);
+                } else {
+                    observer.onNext(reply);
+                    observer.onComplete();
+                }
+            }
+        });
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
     }
 }

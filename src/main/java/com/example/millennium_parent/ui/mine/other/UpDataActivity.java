@@ -67,7 +67,8 @@ public class UpDataActivity extends BaseActivity<EditionPresenter> implements Ed
     @Override
     public void success(EditionBean editionBean) {
         this.editionBean = editionBean;
-        if (edi.equals(editionBean.getInfo().getNumber())) {
+        // A success without version data offers nothing newer.
+        if (editionBean == null || editionBean.getInfo() == null || edi.equals(editionBean.getInfo().getNumber())) {
             showMessage("当前已是最新版本");
         } else {
             PopupDialog.create(this, "      ", "是否确定下载新版本", "确定", v -> {

@@ -23,6 +23,8 @@ import android.os.Looper;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.bean.BaseEntity;
+import com.example.millennium_parent.bean.EditionBean;
 import com.example.millennium_parent.http.AppConfig;
 import com.example.millennium_parent.service.UpdateService;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -115,6 +117,9 @@ public class OtherScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UpDataActivity a = Robolectric.buildActivity(UpDataActivity.class).setup().get();
         assertEquals("版本号1.0.0", a.editionNum.getText().toString());
+        // a success without version data offers nothing
+        TestServer.answer(new BaseEntity<EditionBean>(), () -> tap(a, R.id.check));
+        toast("当前已是最新版本");
         tap(a, R.id.check);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
         ok();
