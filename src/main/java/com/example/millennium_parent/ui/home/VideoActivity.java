@@ -208,12 +208,12 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
         // An empty page leaves videoList and the player unchanged, but the adapter is still
         // notified.
         if (videoBean.getList().size() > 0) {
-            // Every non-empty page, load-more pages included, switches playback to that page's
-            // first video.
-            videoView.setPath(videoBean.getList().get(0).getLink());
-            name.setText(videoBean.getList().get(0).getName());
-            videoView.start();
             if (isRefresh){
+                // A refreshed list plays its first video; a load-more page leaves playback as it
+                // is.
+                videoView.setPath(videoBean.getList().get(0).getLink());
+                name.setText(videoBean.getList().get(0).getName());
+                videoView.start();
                 videoList.clear();
                 videoList.addAll(videoBean.getList());
                 // Only a refresh highlights item 0. Appended pages keep the current highlight.
@@ -285,8 +285,10 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
 
     @Override
     public void onItemClick(int position, Object data) {
-        // Plays the tapped video and moves the highlight so exactly one item is chosen.
+        // Plays the tapped video, shows its name and moves the highlight so exactly one item is
+        // chosen.
         videoView.setPath(videoList.get(position).getLink());
+        name.setText(videoList.get(position).getName());
         for (int i=0;i<videoList.size();i++){
             videoList.get(i).setChoice(false);
             if (i==position){

@@ -31,7 +31,7 @@ public class VideoActivityTest {
     public void listsTheSchoolsMonitorsAndPlaysTheChosenOne() {
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("阳光实验小学", ((TextView) activity.findViewById(R.id.school_text)).getText().toString());
         assertEquals("后厨操作间", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals("备餐间", text(list, 1, R.id.name));
@@ -39,7 +39,14 @@ public class VideoActivityTest {
         assertEquals(chosen, ((TextView) row(list, 0).itemView).getCurrentTextColor());
 
         row(list, 1).itemView.performClick();
+        assertEquals("备餐间", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals(chosen, ((TextView) row(list, 1).itemView).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.black), ((TextView) row(list, 0).itemView).getCurrentTextColor());
+
+        // the next page is added below; the chosen video plays on
+        activity.refresh.startLoadMore();
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals("备餐间", ((TextView) activity.findViewById(R.id.name)).getText().toString());
+        assertEquals(chosen, ((TextView) row(list, 1).itemView).getCurrentTextColor());
     }
 }
