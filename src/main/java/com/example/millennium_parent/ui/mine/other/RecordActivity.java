@@ -175,6 +175,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
     @Override
     public void fail(String msg) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!isRefresh)page--;
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         refresh.finishRefreshing();
         refresh.finishLoadmore();

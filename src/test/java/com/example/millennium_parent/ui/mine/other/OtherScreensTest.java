@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -93,6 +94,15 @@ public class OtherScreensTest {
         assertEquals("张小明", a.stuName.getText().toString());
         assertEquals(first("remark", all), text(row(a.recyclerView, 0), R.id.name));
         assertEquals("-" + first("money", all), text(row(a.recyclerView, 0), R.id.money));
+
+        // a next page that failed is asked for again
+        TestServer.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 20);
+        TestServer.answer(new IOException("network is down"), a.refresh::startLoadMore);
+        toast("请检查网络设置");
+        a.refresh.startLoadMore();
+        TestServer.waitFor(() -> a.recyclerView.getAdapter().getItemCount() > 20);
+        String second = TestServer.post("expenseCalendar", "userToken=" + token + "&student_id=1&page=2&limit=20");
+        assertEquals(first("create_time", second), text(row(a.recyclerView, 20), R.id.time));
 
         LocalDate from = LocalDate.now().minusDays(1);
         tap(a, R.id.start_time_rl);
