@@ -129,6 +129,9 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
                 finish();
                 break;
             case R.id.school:
+                // A new picker starts again from page 1 with a list of its own.
+                page=1;
+                isRefresh=true;
                 mPresenter.getSchoolList(userToken,page+"",limit+"","");
                 break;
             case R.id.classes:  //选择班级
@@ -352,7 +355,7 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
                 if ("请选择学校".equals(title)){
                     page=1;
                     isRefresh=true;
-                    mPresenter.getSchoolList(userToken,page+"",limit+"","");
+                    mPresenter.getSchoolList(userToken,page+"",limit+"",searchEdit.getText().toString());
                 }else {
                     // The class list has no paging, so the spinner is stopped at once.
                     refresh.finishRefreshing();
@@ -363,9 +366,9 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if ("请选择学校".equals(title)){
                     // The page is advanced before the request, and isRefresh false makes
-                    // SchoolSuccess append the result.
+                    // SchoolSuccess append the result. The next page keeps the search's keyword.
                     page++;
-                    mPresenter.getSchoolList(userToken,page+"",limit+"","");
+                    mPresenter.getSchoolList(userToken,page+"",limit+"",searchEdit.getText().toString());
                     isRefresh=false;
                 }else {
                     refresh.finishLoadmore();

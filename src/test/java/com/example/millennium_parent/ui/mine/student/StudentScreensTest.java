@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -73,7 +75,7 @@ public class StudentScreensTest {
         a.num.setText("20250009");
         a.name.setText("张小刚");
         tap(a, R.id.school);
-        TestServer.waitFor(() -> popupList() != null && popupList().getAdapter().getItemCount() == 3);
+        TestServer.waitFor(() -> popupList() != null && popupList().getAdapter().getItemCount() == 20);
         tap(row(popupList(), 0).findViewById(R.id.name));
         assertEquals("阳光实验小学", a.school.getText().toString());
         tap(a, R.id.classes);
@@ -105,5 +107,27 @@ public class StudentScreensTest {
         TestServer.waitFor(() -> list.studentRv.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, list.student_add.getVisibility());
         assertFalse(students().contains("20250009"));
+    }
+
+    @Test
+    public void schoolPickerPagesWithTheKeywordAndOpensAfresh() {
+        ActivityController<AddStudentActivity> screen = Robolectric.buildActivity(AddStudentActivity.class).setup();
+        AddStudentActivity a = screen.get();
+        tap(a, R.id.school);
+        TestServer.waitFor(() -> popupList() != null && popupList().getAdapter().getItemCount() == 20);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) picker.findViewById(R.id.searchEdit)).setText("中学");
+        tap(picker.findViewById(R.id.search));
+        TestServer.waitFor(() -> popupList().getAdapter().getItemCount() == 1);
+        TwinklingRefreshLayout more = picker.findViewById(R.id.refresh);
+        more.startLoadMore();
+        TestServer.waitFor(() -> more.getChildAt(more.getChildCount() - 1).getVisibility() == View.GONE);
+        assertEquals(1, popupList().getAdapter().getItemCount());
+
+        // closed and opened again: the first page of all schools
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        tap(a, R.id.school);
+        TestServer.waitFor(() -> popupList().getAdapter().getItemCount() == 20);
+        screen.pause().stop().destroy();
     }
 }
