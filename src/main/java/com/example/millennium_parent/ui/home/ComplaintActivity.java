@@ -78,7 +78,8 @@ public class ComplaintActivity extends BaseActivity<ComPresenter> implements Com
      */
     private String type_id;
     /**
-     * Stays "" when no teacher has been chosen and is sent as "" in that case.
+     * Stays "" when no teacher has been chosen, goes back to "" when a type other than "老师" is
+     * chosen, and is sent as "" in that case.
      */
     private String teacherId="";
 
@@ -215,9 +216,11 @@ public class ComplaintActivity extends BaseActivity<ComPresenter> implements Com
                 if ("请选择投诉类型".equals(msg)){
                     type_id=typeBean.get(position).getId()+"";
                     // The teacher row is shown only for the type named "老师"; any other type hides
-                    // it.
+                    // it and drops the teacher chosen before, so none is sent with that type.
                     if (!"老师".equals(typeBean.get(position).getName())){
                         comTeaRl.setVisibility(View.GONE);
+                        teacherId="";
+                        comTea.setText("");
                     }else {
                         comTeaRl.setVisibility(View.VISIBLE);
                     }

@@ -51,6 +51,16 @@ public class ComplaintActivityTest {
 
         choose(activity.comTeaRl, 2, 1);
         assertEquals("王老师", activity.comTea.getText().toString());
+        // another type drops the teacher: none goes with it, none is left when "老师" comes back
+        choose(activity.comTypeRl, 3, 1);
+        choose(activity.comTypeRl, 3, 0);
+        assertEquals("", activity.comTea.getText().toString());
+        ShadowToast.reset();
+        tap(activity.confirm);
+        TestServer.waitFor(() -> "请选择老师".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        choose(activity.comTeaRl, 2, 1);
         tap(activity.confirm);
         TestServer.waitFor(activity::isFinishing);
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
