@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,11 +79,14 @@ public class IngredientsActivityTest {
 
         Calendar yesterday = pickYesterday(activity);
         TestServer.waitFor(() -> items.getAdapter().getItemCount() == 1);
+        // four results that day: they scroll in the strip in place of the lines of today
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.auto_recycle).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.auto_text).getVisibility());
         assertEquals("大米", text(items, 0, R.id.name));
         assertEquals(new SimpleDateFormat("MM月dd日").format(yesterday.getTime()),
                 ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
 
-        // the pictures of the row tapped, though the strip of that day is empty
+        // the pictures of the row tapped, not of the strip's row at that place
         row(items, 0).itemView.findViewById(R.id.xuke).performClick();
         Intent pictures = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.millennium_parent.ui.home.PicActivity", pictures.getComponent().getClassName());
