@@ -227,6 +227,10 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
 
     @Override
     public void fail(String msg) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!isRefresh){
+            page = page - 1;
+        }
         refresh.finishRefreshing();
         refresh.finishLoadmore();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();

@@ -263,6 +263,10 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
     @Override
     public void fail(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!isRefresh){
+            page--;
+        }
         if (refresh!=null){
             refresh.finishRefreshing();
             refresh.finishLoadmore();
