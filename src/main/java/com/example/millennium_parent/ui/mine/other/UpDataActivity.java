@@ -92,7 +92,7 @@ public class UpDataActivity extends BaseActivity<EditionPresenter> implements Ed
          * permissions 保存着刚才所有申请的权限
          * grantResults 对应permissions中权限状态的返回值，PERMISSION_GRANTED代表通过，PERMISSION_DENIED代表禁止
          */
-        if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(this, UpdateService.class);
             intent.putExtra("url", editionBean.getInfo().getUrl());
             startService(intent);
