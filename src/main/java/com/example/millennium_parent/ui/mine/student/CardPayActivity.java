@@ -96,7 +96,7 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
      * stay null until initPop has run.
      */
     private WebView text_yue, text_chongz;
-    private String userToken, student_id;
+    private String userToken, student_id, amount;
     private StuMonBean.InfoBean bean;
 
     @Override
@@ -206,7 +206,8 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
                     return;
                 }
 
-                mPresenter.submitRecharge(userToken, "1", payMoney.getText().toString(), student_id);
+                amount = payMoney.getText().toString();
+                mPresenter.submitRecharge(userToken, "1", amount, student_id);
                 break;
             case R.id.rule:
                 // 充值规则
@@ -272,9 +273,9 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
     @Override
     public void submitSuccess(ChargeBean bean) {
 
-        // The amount comes from the field as it is when the response arrives. It is read before
-        // leaving, because onResume clears the field on return.
-        startActivity(new Intent(CardPayActivity.this, PayActivity.class).putExtra("order_id", bean.getInfo()).putExtra("amount", payMoney.getText().toString()));
+        // The amount is the one the order was asked for, whatever the field holds when the
+        // response arrives.
+        startActivity(new Intent(CardPayActivity.this, PayActivity.class).putExtra("order_id", bean.getInfo()).putExtra("amount", amount));
 
     }
 
