@@ -252,8 +252,8 @@ public class AchievementActivity extends BaseActivity<AchPresenter> implements A
         popupWindow.setContentView(contentView);
         // 设置PopupWindow是否能响应外部点击事件
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity window to 30% while the popup is showing.
         lp.alpha = 0.3f;

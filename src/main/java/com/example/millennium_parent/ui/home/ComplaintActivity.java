@@ -241,8 +241,8 @@ public class ComplaintActivity extends BaseActivity<ComPresenter> implements Com
         popupWindow.setContentView(contentView);
         // 设置PopupWindow是否能响应外部点击事件
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the window to 30% while the popup is open; onDismiss restores it.
         lp.alpha = 0.3f;

@@ -347,8 +347,8 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
         popupWindow.setContentView(contentView);
         // Made focusable so the popup takes key input such as back while it is shown.
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity behind the popup. onDismiss restores full opacity.
         lp.alpha = 0.3f;

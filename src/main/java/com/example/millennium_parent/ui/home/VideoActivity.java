@@ -269,8 +269,8 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
         popupWindow.setOnDismissListener(this);
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         //设置背景透明
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity to 30% opacity while the popup shows. onDismiss sets it back to 1.0.

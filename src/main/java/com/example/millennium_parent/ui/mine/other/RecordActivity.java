@@ -257,8 +257,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         popupWindow.setOnDismissListener(this);
         popupWindow.setContentView(popview);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.3f;
         getWindow().setAttributes(params);

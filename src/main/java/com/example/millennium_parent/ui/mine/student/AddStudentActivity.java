@@ -349,8 +349,8 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
         popupWindow.setOnDismissListener(this);
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM,0,0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM,0,0);
         refresh.setBottomView(new LoadBottomView(this));
         refresh.setHeaderView(new RefreshHeadView(this));
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
