@@ -16,8 +16,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.shadows.ShadowToast;
-
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /**
@@ -69,17 +71,6 @@ public final class TestServer {
         }
     }
 
-    /** Takes the step with the server unreachable, until the screen shows the network failure. */
-    public static void unreachable(Runnable step) {
-        StubServer.unreachable(true);
-        try {
-            step.run();
-            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请检查网络"));
-        } finally {
-            StubServer.unreachable(false);
-        }
-    }
-
     /** Logs the seed parent in on the server and stores the token as LoginActivity does. */
     public static String login(Context context) {
         String body = post("login", "mobile=" + PHONE + "&password=" + PASSWORD + "&role_id=2");
@@ -108,5 +99,29 @@ public final class TestServer {
 
     public static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Runs the step with each call it makes answered by the reply given instead of the server; a
+     * Throwable fails the call as a lost network does.
+     */
+    public static void answer(Object reply, Runnable step) {
+        RxJavaPlugins.setOnObservableAssembly(call -> new Observable<Object>() {
+            @Override
+            protected void subscribeActual(Observer<? super Object> observer) {
+                observer.onSubscribe(Disposables.empty());
+                if (reply instanceof Throwable) {
+                    observer.onError((Throwable) reply);
+                } else {
+                    observer.onNext(reply);
+                    observer.onComplete();
+                }
+            }
+        });
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
     }
 }

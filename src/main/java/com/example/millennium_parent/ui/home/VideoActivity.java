@@ -208,12 +208,12 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
         // An empty page leaves videoList and the player unchanged, but the adapter is still
         // notified.
         if (videoBean.getList().size() > 0) {
-            // Every non-empty page, load-more pages included, switches playback to that page's
-            // first video.
-            videoView.setPath(videoBean.getList().get(0).getLink());
-            name.setText(videoBean.getList().get(0).getName());
-            videoView.start();
             if (isRefresh){
+                // A refreshed list plays its first video; a load-more page leaves playback as it
+                // is.
+                videoView.setPath(videoBean.getList().get(0).getLink());
+                name.setText(videoBean.getList().get(0).getName());
+                videoView.start();
                 videoList.clear();
                 videoList.addAll(videoBean.getList());
                 // Only a refresh highlights item 0. Appended pages keep the current highlight.
@@ -227,6 +227,10 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
 
     @Override
     public void fail(String msg) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!isRefresh){
+            page = page - 1;
+        }
         refresh.finishRefreshing();
         refresh.finishLoadmore();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
@@ -265,8 +269,8 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
         popupWindow.setOnDismissListener(this);
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         //设置背景透明
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity to 30% opacity while the popup shows. onDismiss sets it back to 1.0.
@@ -285,8 +289,10 @@ public class VideoActivity extends BaseActivity<VideoPresenter> implements Viceo
 
     @Override
     public void onItemClick(int position, Object data) {
-        // Plays the tapped video and moves the highlight so exactly one item is chosen.
+        // Plays the tapped video, shows its name and moves the highlight so exactly one item is
+        // chosen.
         videoView.setPath(videoList.get(position).getLink());
+        name.setText(videoList.get(position).getName());
         for (int i=0;i<videoList.size();i++){
             videoList.get(i).setChoice(false);
             if (i==position){

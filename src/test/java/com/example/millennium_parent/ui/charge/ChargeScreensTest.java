@@ -4,6 +4,7 @@ import static com.example.millennium_parent.ui.Ui.assertStarted;
 import static com.example.millennium_parent.ui.Ui.show;
 import static com.example.millennium_parent.ui.Ui.tap;
 import static com.example.millennium_parent.ui.Ui.text;
+import static com.example.millennium_parent.ui.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
 import com.example.millennium_parent.ui.charge.pay.PayActivity;
+
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,7 +122,8 @@ public class ChargeScreensTest {
         WithdrawalDetailActivity d = Robolectric.buildActivity(WithdrawalDetailActivity.class).setup().get();
         RecyclerView rv = rows(d);
         assertEquals(20, rv.getAdapter().getItemCount());
-        TestServer.unreachable(d.refresh::startLoadMore);
+        TestServer.answer(new IOException("network is down"), d.refresh::startLoadMore);
+        toast("请检查网络设置");
         d.refresh.startLoadMore();
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() > 20);
     }

@@ -31,6 +31,7 @@ import com.example.millennium_parent.TestServer;
 import com.example.millennium_parent.ui.Ui;
 import com.example.millennium_parent.utils.SPUtils;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -188,7 +189,9 @@ public class OrderListFragmentTest {
         assertEquals(20, f.recyclerView.getAdapter().getItemCount());
         List<String> first = ids(f);
 
-        TestServer.unreachable(f.refresh::startLoadMore); // a failed load more: the next asks that page again
+        // a failed load more: the next asks that page again
+        TestServer.answer(new IOException("network is down"), f.refresh::startLoadMore);
+        Ui.toast("请检查网络设置");
         f.refresh.startLoadMore();
         TestServer.waitFor(() -> f.recyclerView.getAdapter().getItemCount() > 20);
         List<String> both = ids(f);

@@ -175,6 +175,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
     @Override
     public void fail(String msg) {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (!isRefresh)page--;
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         refresh.finishRefreshing();
         refresh.finishLoadmore();
@@ -255,8 +257,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         popupWindow.setOnDismissListener(this);
         popupWindow.setContentView(popview);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
+        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.3f;
         getWindow().setAttributes(params);

@@ -23,6 +23,8 @@ import android.os.Looper;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
+import com.example.millennium_parent.bean.BaseEntity;
+import com.example.millennium_parent.bean.EditionBean;
 import com.example.millennium_parent.http.AppConfig;
 import com.example.millennium_parent.service.UpdateService;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -92,6 +95,15 @@ public class OtherScreensTest {
         assertEquals(first("remark", all), text(row(a.recyclerView, 0), R.id.name));
         assertEquals("-" + first("money", all), text(row(a.recyclerView, 0), R.id.money));
 
+        // a next page that failed is asked for again
+        TestServer.waitFor(() -> a.recyclerView.getAdapter().getItemCount() == 20);
+        TestServer.answer(new IOException("network is down"), a.refresh::startLoadMore);
+        toast("请检查网络设置");
+        a.refresh.startLoadMore();
+        TestServer.waitFor(() -> a.recyclerView.getAdapter().getItemCount() > 20);
+        String second = TestServer.post("expenseCalendar", "userToken=" + token + "&student_id=1&page=2&limit=20");
+        assertEquals(first("create_time", second), text(row(a.recyclerView, 20), R.id.time));
+
         LocalDate from = LocalDate.now().minusDays(1);
         tap(a, R.id.start_time_rl);
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -115,6 +127,9 @@ public class OtherScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UpDataActivity a = Robolectric.buildActivity(UpDataActivity.class).setup().get();
         assertEquals("版本号1.0.0", a.editionNum.getText().toString());
+        // a success without version data offers nothing
+        TestServer.answer(new BaseEntity<EditionBean>(), () -> tap(a, R.id.check));
+        toast("当前已是最新版本");
         tap(a, R.id.check);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
         ok();
