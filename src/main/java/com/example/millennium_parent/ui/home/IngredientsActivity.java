@@ -305,9 +305,13 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
 
     @Override
     public void fail(String str) {
-        // Also clears the pull indicators so a failed refresh or load-more does not stay spinning.
+        // Also clears the pull indicators so a failed refresh or load-more does not stay spinning,
+        // and a failed load-more gives its page back.
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 

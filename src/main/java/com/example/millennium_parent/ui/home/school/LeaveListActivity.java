@@ -101,6 +101,9 @@ public class LeaveListActivity extends BaseActivity<LeaListPre> implements LeaLi
     public void fail(String msg) {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
         showMessage(msg);
     }
 }

@@ -117,6 +117,9 @@ public class TeacherListActivity extends BaseActivity<TeaListPre> implements Tea
     public void fail(String msg) {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (!isRefresh) {
+            page--;
+        }
         showMessage(msg);
     }
 }
