@@ -1,7 +1,7 @@
 package com.example.millennium_parent.http;
 
 /**
- * Status codes the server returns; success comes as 200, 202 or 204.
+ * Codes a model puts in Message.what for its presenter: SUCCESS with the reply, FAILD with a text.
  */
 public class ConstantMsg {
 

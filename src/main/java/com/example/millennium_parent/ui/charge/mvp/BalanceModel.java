@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BalanceBean;
 import com.example.millennium_parent.bean.BaseEntity;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,13 +45,13 @@ public class BalanceModel extends BaseModel implements BalanceContract.Model {
                 // Only status 0 counts as success. Any other status passes the server's msg on as
                 // a failure.
                 if (entity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", entity.getData());
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMsg());
                     message.setData(bundle);
@@ -61,7 +62,7 @@ public class BalanceModel extends BaseModel implements BalanceContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.example.millennium_parent.bean.BalanceBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.charge.BalanceActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -51,14 +52,14 @@ public class BalancePresenter extends BasePresenter<BalanceModel, BalanceActivit
         // 200 and 300 must match the codes BalanceModel sends. Other codes are ignored.
         switch (msg.what) {
             //发起请求成功时
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // This cast relies on BalanceModel putting a BalanceBean under "code" for what
                 // 200.
                 BalanceBean balanceBean=(BalanceBean)msg.getData().get("code");
                 mView.success(balanceBean.getList());
                 break;
             //发起请求失败时
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
             default:

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,7 +45,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 Message message = new Message();
                 // Only status 0 is success. Otherwise the server's msg goes out as what 300.
                 if (entity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", entity.getData());
                     // This must stay "1", because MinePresneter casts "code" to PhoneBean only for
@@ -53,7 +54,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMsg());
                     message.setData(bundle);
@@ -66,7 +67,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 // Failures carry no type tag, so a failure from either request reaches the same
                 // fail() callback.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -92,7 +93,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
             public void onNext(BaseEntity<Info> entity) {
                 Message message = new Message();
                 if (entity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", entity.getData());
                     // This must stay "2", because MinePresneter casts "code" to Info only for this
@@ -101,7 +102,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMsg());
                     message.setData(bundle);
@@ -112,7 +113,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

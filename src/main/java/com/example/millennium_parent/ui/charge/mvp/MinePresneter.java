@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.Info;
 import com.example.millennium_parent.bean.PhoneBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.MineFarment;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -48,7 +49,7 @@ public class MinePresneter extends BasePresenter<MineModel, MineFarment> impleme
     public void modelResponse(Message msg) {
         switch (msg.what) {
             //发起请求成功时
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // The type tag decides the cast. A what 200 message with any other tag, or with
                 // none, is dropped.
                 if ("1".equals(msg.getData().getString("type"))){
@@ -59,7 +60,7 @@ public class MinePresneter extends BasePresenter<MineModel, MineFarment> impleme
 
                 break;
             //发起请求失败时
-            case 300:
+            case ConstantMsg.FAILD:
                 // Failures from both requests end up here, since what 300 has no type tag.
                 mView.fail(msg.getData().getString("point"));
                 break;

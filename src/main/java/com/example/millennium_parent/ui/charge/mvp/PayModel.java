@@ -9,6 +9,7 @@ import com.example.millennium_parent.bean.ChargeBean;
 import com.example.millennium_parent.bean.InduBean;
 import com.example.millennium_parent.bean.PhoneBean;
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -48,7 +49,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                 // Status 0 is the only success value. Any other status goes to the 300 branch with
                 // the server's msg text.
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",baseEntity.getData());
                     // Tag "1" makes the presenter call success(). contentsInfo2 uses the same
@@ -57,7 +58,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     message.setData(bundle);
@@ -71,7 +72,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                 // network settings. The throwable is dropped, so the view cannot tell this apart
                 // from a server refusal.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -99,7 +100,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
 
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",baseEntity.getData());
                     // Tag "2" routes the result to success2() instead of success().
@@ -107,7 +108,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     message.setData(bundle);
@@ -118,7 +119,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -145,7 +146,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
 
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",baseEntity.getData());
                     // Tag "3" routes the PhoneBean to phoneSuccess().
@@ -153,7 +154,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     message.setData(bundle);
@@ -164,7 +165,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -190,7 +191,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             public void onNext(BaseEntity<ChargeBean> baseEntity) {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",baseEntity.getData());
                     // The tag is "5", not "4", because getInfo already uses "4" and the presenter
@@ -199,7 +200,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     message.setData(bundle);
@@ -210,7 +211,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -238,7 +239,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
 
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",baseEntity.getData());
                     // Tag "4" routes to infoSuccess(). It must stay distinct from submitRecharge's
@@ -247,7 +248,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     message.setData(bundle);
@@ -258,7 +259,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -7,6 +7,7 @@ import com.example.millennium_parent.bean.ChargeBean;
 import com.example.millennium_parent.bean.InduBean;
 import com.example.millennium_parent.bean.PhoneBean;
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.charge.PayChargeActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -77,7 +78,7 @@ public class PayPresenter extends BasePresenter<PayModel, PayChargeActivity> imp
     @Override
     public void modelResponse(Message message) {
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Type "1" leaves the progress bar showing until another reply hides it.
                 if ("1".equals(message.getData().getString("type"))) {
                     mView.success((InduBean) message.getData().get("code"));
@@ -98,7 +99,7 @@ public class PayPresenter extends BasePresenter<PayModel, PayChargeActivity> imp
                 }
                 // A 200 with an unknown tag does nothing, and the progress bar is left as it is.
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // Every failure hides the progress bar before showing the text.
                 mView.showProgressbar(false);
                 mView.fail(message.getData().getString("point"));

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.WithBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -37,14 +38,14 @@ public class WDModel extends BaseModel implements WDContract.Model{
 
                 Message message = new Message();
                 if (withBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // The whole response is stored here, not an inner data field.
                     bundle.putSerializable("code", withBean);
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     // The text comes from getMessage(), while PayModel's replies use getMsg().
                     bundle.putString("point", withBean.getMessage());
@@ -57,7 +58,7 @@ public class WDModel extends BaseModel implements WDContract.Model{
             public void onError(Throwable e) {
                 // Any stream error becomes a 300 with a fixed network-settings prompt.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

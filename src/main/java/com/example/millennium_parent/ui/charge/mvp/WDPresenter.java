@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.WithBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.charge.WithdrawalDetailActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -37,10 +38,10 @@ public class WDPresenter extends BasePresenter<WDModel, WithdrawalDetailActivity
         // unrecognised what.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success((WithBean) message.getData().get("code"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.NonBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -40,7 +41,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
 
                 Message message = new Message();
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // On success the server message also goes under "point". It is a String, so
                     // the presenter's getString still returns it after putSerializable.
@@ -50,7 +51,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -63,7 +64,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
                 // Any stream error becomes a 300 with a fixed network-settings prompt, and the
                 // throwable is dropped.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -92,7 +93,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
 
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // Tag "2" routes the NonBean to nonSuccess().
                     bundle.putSerializable("code", baseEntity.getData());
@@ -100,7 +101,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     // This response type exposes getMsg(); the two BaseBean replies use
                     // getMessage().
@@ -113,7 +114,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -141,7 +142,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
 
                 Message message = new Message();
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // The message is stored, but the presenter's tag "3" branch calls
                     // bindSuccess() without reading it.
@@ -150,7 +151,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -161,7 +162,7 @@ public class WithModel extends BaseModel implements WithContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.example.millennium_parent.bean.NonBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.charge.WithdrawalActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -64,7 +65,7 @@ public class WithPresenter extends BasePresenter<WithModel, WithdrawalActivity> 
     public void modelResponse(Message message) {
         switch (message.what) {
             // A 200 with an unknown tag is ignored.
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     mView.success(message.getData().getString("point"));
                 } else if ("2".equals(message.getData().getString("type"))) {
@@ -74,7 +75,7 @@ public class WithPresenter extends BasePresenter<WithModel, WithdrawalActivity> 
                     mView.bindSuccess();
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // Both server refusals and stream errors arrive here with their text.
                 mView.fail(message.getData().getString("point"));
                 break;

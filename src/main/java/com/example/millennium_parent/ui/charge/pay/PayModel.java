@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.example.millennium_parent.bean.RepayBean;
 import com.example.millennium_parent.bean.Zfbbean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -35,7 +36,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                 // Status 0 counts as success. Any other status passes the server's own message on
                 // as a failure.
                 if (repayBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("type", type);
                     bundle.putSerializable("data", repayBean);
@@ -43,7 +44,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     sendMessage(message);
                 } else {
                     //请求失败
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", repayBean.getMessage());
                     message.setData(bundle);
@@ -56,7 +57,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             public void onError(Throwable e) {
                 //请求失败
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络");
                 message.setData(bundle);
@@ -75,7 +76,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             public void onNext(@NonNull Zfbbean zfbbean) {
                 Message message = new Message();
                 if (zfbbean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // Always tagged "2", whatever pay_type was sent, so the presenter routes this
                     // reply to zfbpay.
@@ -85,7 +86,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
                     sendMessage(message);
                 } else {
                     //请求失败
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", zfbbean.getMessage());
                     message.setData(bundle);
@@ -98,7 +99,7 @@ public class PayModel extends BaseModel implements PayContract.Model {
             public void onError(Throwable e) {
                 //请求失败
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络");
                 message.setData(bundle);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.RepayBean;
 import com.example.millennium_parent.bean.Zfbbean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class PayPresenter extends BasePresenter<PayModel, PayActivity> implement
     public void modelResponse(Message message) {
         // 200 means success and 300 means failure. Any other what value is ignored.
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // type decides which bean class "data" is cast to, so it must match what PayModel
                 // stored with it.
                 if ("1".equals(message.getData().get("type"))) {
@@ -61,7 +62,7 @@ public class PayPresenter extends BasePresenter<PayModel, PayActivity> implement
                     mView.zfbpay(zfbbean);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,7 +45,7 @@ public class ChoiceStuModel  extends BaseModel implements ChoiceStuContract.Mode
                 // Only status 0 counts as success. Any other status is passed on as what 300 with
                 // the server's msg.
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // ChoiceStuPresenter never reads this "1" tag. It treats every what 200
@@ -53,7 +54,7 @@ public class ChoiceStuModel  extends BaseModel implements ChoiceStuContract.Mode
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -64,7 +65,7 @@ public class ChoiceStuModel  extends BaseModel implements ChoiceStuContract.Mode
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 // Every Throwable reported here becomes this one fixed message, and the exception
                 // itself is dropped.

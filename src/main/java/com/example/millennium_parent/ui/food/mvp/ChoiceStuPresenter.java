@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.food.ChoiceStuActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -25,14 +26,14 @@ public class ChoiceStuPresenter  extends BasePresenter<ChoiceStuModel, ChoiceStu
         // unknown code.
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // A what 200 message is always cast to StudentBean. getList() goes to the view
                 // exactly as returned.
                 StudentBean studentBean = (StudentBean) msg.getData().get("code");
                 ((ChoiceStuActivity) mView).success(studentBean.getList());
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -10,6 +10,7 @@ import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.FDBean;
 import com.example.millennium_parent.bean.FoodDateBean;
 import com.example.millennium_parent.bean.ShopListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -52,7 +53,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                 // Only status 0 counts as success. Any other status is sent as what 300 carrying
                 // the server's msg.
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "2" routes this reply to dishesSuccess in FDPresenter.
@@ -60,7 +61,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -73,7 +74,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                 // Any Throwable delivered here is reported with the same fixed text, and its
                 // details are not passed on.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);
@@ -99,7 +100,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             public void onNext(BaseEntity<AddBuycarBean> baseEntity) {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "3" routes this reply to addSuccess in FDPresenter.
@@ -107,7 +108,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -118,7 +119,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);
@@ -146,7 +147,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             public void onNext(BaseEntity<FoodDateBean> baseEntity) {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "4" routes this reply to shopDateSuccess in FDPresenter.
@@ -154,7 +155,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -165,7 +166,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);
@@ -192,7 +193,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
 
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "5" routes this reply to shopListSuccess in FDPresenter.
@@ -200,7 +201,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -211,7 +212,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);
@@ -239,7 +240,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             public void onNext(BaseBean baseEntity) {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     // On success the server text is the only payload, so "point" is set even for
                     // what 200.
@@ -250,7 +251,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMessage());
                     message.setData(b);
@@ -261,7 +262,7 @@ public class FDModel extends BaseModel implements FDContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);

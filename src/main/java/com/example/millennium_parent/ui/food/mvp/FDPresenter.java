@@ -7,6 +7,7 @@ import com.example.millennium_parent.bean.AddBuycarBean;
 import com.example.millennium_parent.bean.FDBean;
 import com.example.millennium_parent.bean.FoodDateBean;
 import com.example.millennium_parent.bean.ShopListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.food.FoodDetailActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -30,7 +31,7 @@ public class FDPresenter extends BasePresenter<FDModel, FoodDetailActivity> impl
     public void modelResponse(Message msg) {
         // Codes other than 200 and 300 are ignored and leave the progress bar as it is.
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Tags "2" to "6" must match the strings set in FDModel. A new request needs a new
                 // tag in both places.
                 if("2".equals(msg.getData().getString("type"))) {
@@ -56,7 +57,7 @@ public class FDPresenter extends BasePresenter<FDModel, FoodDetailActivity> impl
                     mView.showProgressbar(false);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // Failures from every request arrive here, carrying either the server message or
                 // the fixed network text.
                 mView.fail(msg.getData().getString("point"));

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.ConfimOrderBean;
 import com.example.millennium_parent.bean.FoodOrderBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -48,7 +49,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
                 // Status 0 is the only success value. Every other status is reported as what 300
                 // with the server message.
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "1" marks a FoodOrderBean. FOPresenter checks only for "1" and treats
@@ -57,7 +58,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -68,7 +69,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 // Any Throwable is reduced to this fixed message, and its details are dropped.
                 b.putString("point", "请检查网络设置");
@@ -95,7 +96,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
             public void onNext(BaseEntity<ConfimOrderBean> baseEntity) {
                 Message message = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle b = new Bundle();
                     b.putSerializable("code", baseEntity.getData());
                     // Tag "2" marks a ConfimOrderBean, which FOPresenter reads in its else branch.
@@ -103,7 +104,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
                     message.setData(b);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle b = new Bundle();
                     b.putString("point", baseEntity.getMsg());
                     message.setData(b);
@@ -114,7 +115,7 @@ public class FOModel extends BaseModel implements FOContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle b = new Bundle();
                 b.putString("point", "请检查网络设置");
                 message.setData(b);

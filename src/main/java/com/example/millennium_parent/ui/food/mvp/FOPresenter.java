@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.ConfimOrderBean;
 import com.example.millennium_parent.bean.FoodOrderBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.food.FoodOrderActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -26,7 +27,7 @@ public class FOPresenter extends BasePresenter<FOModel, FoodOrderActivity> imple
         mView.showProgressbar(false);
 
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // Only tag "1" is checked. Every other what 200 reply is cast to ConfimOrderBean,
                 // so a new request type must get its own branch here.
@@ -38,7 +39,7 @@ public class FOPresenter extends BasePresenter<FOModel, FoodOrderActivity> imple
                     mView.smartSuccess(confimOrderBean);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

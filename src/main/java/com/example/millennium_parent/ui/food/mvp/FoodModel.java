@@ -10,6 +10,7 @@ import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.FoodBean;
 import com.example.millennium_parent.bean.FoodDateBean;
 import com.example.millennium_parent.bean.ShopListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -48,7 +49,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                 // Status 0 is the only success. Any other status goes out as what 300, with the
                 // server's msg under "point".
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", code.getData());
                     // "1" marks the dinner date list. The presenter casts "code" back to
@@ -57,7 +58,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMsg());
                     message.setData(bundle);
@@ -71,7 +72,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -96,7 +97,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             public void onNext(BaseEntity<FoodBean> code) {
                 Message message = new Message();
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", code.getData());
                     // "2" marks the menu. The presenter casts "code" to FoodBean.
@@ -104,7 +105,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMsg());
                     message.setData(bundle);
@@ -115,7 +116,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -140,7 +141,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             public void onNext(BaseEntity<AddBuycarBean> code) {
                 Message message = new Message();
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", code.getData());
                     // "3" marks the add-to-cart result. The presenter casts "code" to
@@ -149,7 +150,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMsg());
                     message.setData(bundle);
@@ -160,7 +161,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -185,7 +186,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             public void onNext(BaseEntity<FoodDateBean> code) {
                 Message message = new Message();
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", code.getData());
                     // "4" marks the cart count. The presenter reads "code" as FoodDateBean and
@@ -194,7 +195,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMsg());
                     message.setData(bundle);
@@ -205,7 +206,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -230,7 +231,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             public void onNext(BaseEntity<ShopListBean> code) {
                 Message message = new Message();
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", code.getData());
                     // "5" marks the cart list. The presenter casts "code" to ShopListBean.
@@ -238,7 +239,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMsg());
                     message.setData(bundle);
@@ -249,7 +250,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -278,7 +279,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             public void onNext(BaseBean code) {
                 Message message = new Message();
                 if (code.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // On success the text goes under "point", not "code". The presenter hands that
                     // string to delSuccess for type "6".
@@ -287,7 +288,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", code.getMessage());
                     message.setData(bundle);
@@ -298,7 +299,7 @@ public class FoodModel extends BaseModel implements FoodContarct.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -7,6 +7,7 @@ import com.example.millennium_parent.bean.AddBuycarBean;
 import com.example.millennium_parent.bean.FoodBean;
 import com.example.millennium_parent.bean.FoodDateBean;
 import com.example.millennium_parent.bean.ShopListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.food.FoodActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -32,7 +33,7 @@ public class FoodPresnter extends BasePresenter<FoodModel, FoodActivity> impleme
         // other what code still hides it but calls nothing else.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // The "type" string picks both the view callback and the cast for "code", so it
                 // must match what the model sets. A type matching no branch calls no callback.
                 // Pairing a type with the wrong bean class throws ClassCastException.
@@ -51,7 +52,7 @@ public class FoodPresnter extends BasePresenter<FoodModel, FoodActivity> impleme
                     mView.delSuccess(message.getData().getString("point"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // This receives either the server's message or the fixed network hint.
                 mView.fail(message.getData().getString("point"));
                 break;

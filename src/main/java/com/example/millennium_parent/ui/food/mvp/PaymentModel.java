@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -37,7 +38,7 @@ public class PaymentModel extends BaseModel implements PaymentContract.Model{
             public void onNext(BaseBean code) {
                 Message message=new Message();
                 if (code.getStatus()==0){
-                    message.what=200;
+                    message.what=ConstantMsg.SUCCESS;
                     Bundle bundle=new Bundle();
                     // The success text is stored with putSerializable, and the presenter reads it
                     // back with get and a String cast.
@@ -45,7 +46,7 @@ public class PaymentModel extends BaseModel implements PaymentContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 }else {
-                    message.what=300;
+                    message.what=ConstantMsg.FAILD;
                     Bundle bundle=new Bundle();
                     bundle.putString("point",code.getMessage());
                     message.setData(bundle);
@@ -58,7 +59,7 @@ public class PaymentModel extends BaseModel implements PaymentContract.Model{
                 // Any transport error becomes what 300 with a fixed network hint instead of the
                 // throwable's own text.
                 Message message=new Message();
-                message.what=300;
+                message.what=ConstantMsg.FAILD;
                 Bundle bundle=new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);

@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.food.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.food.PaymentActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -32,12 +33,12 @@ public class PaymentPresenter extends BasePresenter<PaymentModel, PaymentActivit
     public void modelResponse(Message message) {
         mView.showProgressbar(false);
         switch (message.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // The success text was stored with putSerializable, hence get plus a cast. A null
                 // message reaches success as null.
                 mView.success((String) message.getData().get("point"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.AchBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.SchoolBean;
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -49,14 +50,14 @@ public class AchModel extends BaseModel implements AchContract.Model {
                 // tells the presenter to cast it to AchBean. Any other status sends the server
                 // message as a failure.
                 if (achBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", achBeanBaseEntity.getData());
                     bundle.putString("type", "1");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", achBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -69,7 +70,7 @@ public class AchModel extends BaseModel implements AchContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -98,14 +99,14 @@ public class AchModel extends BaseModel implements AchContract.Model {
                 // Type "2" marks a TeacherBean payload. The presenter casts by this tag, so the
                 // two must match.
                 if (teacherBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", teacherBeanBaseEntity.getData());
                     bundle.putString("type", "2");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", teacherBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -116,7 +117,7 @@ public class AchModel extends BaseModel implements AchContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -144,14 +145,14 @@ public class AchModel extends BaseModel implements AchContract.Model {
 
                 // Type "3" marks a SchoolBean payload for the class course list.
                 if (schoolBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", schoolBeanBaseEntity.getData());
                     bundle.putString("type", "3");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", schoolBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -162,7 +163,7 @@ public class AchModel extends BaseModel implements AchContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

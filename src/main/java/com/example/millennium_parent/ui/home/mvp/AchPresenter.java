@@ -6,6 +6,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.AchBean;
 import com.example.millennium_parent.bean.SchoolBean;
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.AchievementActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -68,7 +69,7 @@ public class AchPresenter extends BasePresenter<AchModel, AchievementActivity> i
         // type, still clears it.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     // Only the list inside AchBean reaches the view.
                     AchBean code = (AchBean) message.getData().get("code");
@@ -79,7 +80,7 @@ public class AchPresenter extends BasePresenter<AchModel, AchievementActivity> i
                     mView.classSuccess((SchoolBean) message.getData().get("code"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

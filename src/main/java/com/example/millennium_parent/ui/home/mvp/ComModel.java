@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.SchoolBean;
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -42,14 +43,14 @@ public class ComModel extends BaseModel implements ComContract.Model {
 
                 // Complaint types arrive as a SchoolBean under "code" with type "1".
                 if (schoolBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", schoolBeanBaseEntity.getData());
                     bundle.putString("type", "1");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", schoolBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -62,7 +63,7 @@ public class ComModel extends BaseModel implements ComContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -93,14 +94,14 @@ public class ComModel extends BaseModel implements ComContract.Model {
                 Message msg = new Message();
 
                 if (teacherBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", teacherBeanBaseEntity.getData());
                     bundle.putString("type", "2");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", teacherBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -111,7 +112,7 @@ public class ComModel extends BaseModel implements ComContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -140,7 +141,7 @@ public class ComModel extends BaseModel implements ComContract.Model {
                 // A success carries no "code" payload, only the server message under "point" with
                 // type "3".
                 if (baseBean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // A failure also uses "point", so a receiver must check what, not the key, to
                     // tell the two apart.
@@ -149,7 +150,7 @@ public class ComModel extends BaseModel implements ComContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     msg.setData(bundle);
@@ -160,7 +161,7 @@ public class ComModel extends BaseModel implements ComContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

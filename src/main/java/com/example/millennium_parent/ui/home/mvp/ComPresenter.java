@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.SchoolBean;
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.ComplaintActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -67,7 +68,7 @@ public class ComPresenter extends BasePresenter<ComModel, ComplaintActivity> imp
         // 300, which is otherwise ignored.
         mView.showProgressbar(false);
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // The "type" tag chooses the callback. A 200 reply with any other tag only hides
                 // the progress bar.
                 if("1".equals(msg.getData().getString("type"))){
@@ -81,7 +82,7 @@ public class ComPresenter extends BasePresenter<ComModel, ComplaintActivity> imp
                 }
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

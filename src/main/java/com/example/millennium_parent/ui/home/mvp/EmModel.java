@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.EmployeesBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -42,7 +43,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
                 // A status of 0 is the only success value. Any other status is sent as a 300
                 // failure carrying the server's own msg text.
                 if (studentListBean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", studentListBean.getData());
                     // Type "1" marks the student list. EmPresenter treats every other type as the
@@ -51,7 +52,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", studentListBean.getMsg());
                     msg.setData(bundle);
@@ -62,7 +63,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 // Every error reaching onError becomes this same fixed network-settings hint, and
                 // the cause in e is not passed on.
@@ -90,7 +91,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
             public void onNext(BaseEntity<EmployeesBean> employeesBeanBaseEntity) {
                 Message msg = new Message();
                 if (employeesBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", employeesBeanBaseEntity.getData());
                     // The presenter only checks for "1", so this "2" tag matters only in keeping
@@ -99,7 +100,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", employeesBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -110,7 +111,7 @@ public class EmModel extends BaseModel implements EmContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.EmployeesBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.EmployeesActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -49,7 +50,7 @@ public class EmPresenter  extends BasePresenter<EmModel, EmployeesActivity> impl
         // values.
         mView.showProgressbar(false);
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // A 200 reply whose type is not "1" is always cast to EmployeesBean. A new reply
                 // type added to EmModel must be checked before the else branch.
                 if("1".equals(msg.getData().getString("type"))){
@@ -59,7 +60,7 @@ public class EmPresenter  extends BasePresenter<EmModel, EmployeesActivity> impl
                     mView.listSuccess((EmployeesBean) msg.getData().get("code"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.BannerBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.HelpBean;
 import com.example.millennium_parent.bean.Info;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,7 +45,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
                 // Status 0 is the only success value. Any other status forwards the server msg as
                 // a 300 failure.
                 if (helpBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", helpBeanBaseEntity.getData());
                     // Tags "1", "2" and "3" map to contents, banner and student info in
@@ -54,7 +55,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", helpBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -65,7 +66,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 // Every error reaching onError collapses into this fixed network-settings hint,
                 // and the Throwable is discarded.
@@ -93,7 +94,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
             public void onNext(BaseEntity<BannerBean> bannerBeanBaseEntity) {
                 Message msg = new Message();
                 if (bannerBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", bannerBeanBaseEntity.getData());
                     // Banner replies carry tag "2"; putSerializable means BannerBean must be
@@ -102,7 +103,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bannerBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -113,7 +114,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -139,7 +140,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
             public void onNext(BaseEntity<Info> infoBaseEntity) {
                 Message msg = new Message();
                 if (infoBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", infoBaseEntity.getData());
                     // Student info replies carry tag "3"; the presenter casts this payload back to
@@ -148,7 +149,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", infoBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -159,7 +160,7 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BannerBean;
 import com.example.millennium_parent.bean.HelpBean;
 import com.example.millennium_parent.bean.Info;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.HomeFragment;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -53,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragment> implem
     @Override
     public void modelResponse(Message msg) {
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Dispatch follows the "type" tag set by HomeModel. A 200 reply with an unknown
                 // tag is dropped without any callback.
                 if("1".equals(msg.getData().getString("type"))){
@@ -64,7 +65,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragment> implem
                     mView.stuSuccess((Info) msg.getData().get("code"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // Both server-side failures and transport errors arrive here, as the text under
                 // "point".
                 mView.fail(msg.getData().getString("point"));

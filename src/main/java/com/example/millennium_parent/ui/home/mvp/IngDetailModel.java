@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.IngDetailBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -41,7 +42,7 @@ public class IngDetailModel extends BaseModel implements IngDetailContract.Model
                 // Status 0 is the only success value. Any other status sends the server msg as a
                 // 300 failure.
                 if (ingDetailBeanBaseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", ingDetailBeanBaseEntity.getData());
                     // The presenter never reads this tag, because this model issues only one kind
@@ -50,7 +51,7 @@ public class IngDetailModel extends BaseModel implements IngDetailContract.Model
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", ingDetailBeanBaseEntity.getMsg());
                     msg.setData(bundle);
@@ -61,7 +62,7 @@ public class IngDetailModel extends BaseModel implements IngDetailContract.Model
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 // Every error reaching onError is reported with this fixed network-settings hint.
                 bundle.putString("point", "请检查网络设置");

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.IngDetailBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.IngDetailActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -34,12 +35,12 @@ public class IngDetailPresenter extends BasePresenter<IngDetailModel, IngDetailA
     public void modelResponse(Message msg) {
         mView.showProgressbar(false);
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // No type check is needed here. Every 200 reply from IngDetailModel carries an
                 // IngDetailBean under "code".
                 mView.success((IngDetailBean) msg.getData().get("code"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.IngBean;
 import com.example.millennium_parent.bean.IngTypeBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -43,7 +44,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
                 // Only status 0 counts as success. Any other status forwards the server's msg as
                 // the failure text.
                 if (studentBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     // putSerializable only accepts a Serializable, so the bean returned by getData
                     // has to implement it.
@@ -52,7 +53,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", studentBaseEntity.getMsg());
                     message.setData(data);
@@ -63,7 +64,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);
@@ -87,14 +88,14 @@ public class IngModel extends BaseModel implements IngContract.Model {
             public void onNext(BaseEntity<IngTypeBean> IngTypeBeanBaseEntity) {
                 Message message = new Message();
                 if (IngTypeBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", IngTypeBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", IngTypeBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -105,7 +106,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);
@@ -129,14 +130,14 @@ public class IngModel extends BaseModel implements IngContract.Model {
             public void onNext(BaseEntity<IngBean> ingBeanBaseEntity) {
                 Message message = new Message();
                 if (ingBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", ingBeanBaseEntity.getData());
                     data.putString("type", "3");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", ingBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -147,7 +148,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);
@@ -171,14 +172,14 @@ public class IngModel extends BaseModel implements IngContract.Model {
             public void onNext(BaseEntity<IngBean> ingBeanBaseEntity) {
                 Message message = new Message();
                 if (ingBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", ingBeanBaseEntity.getData());
                     data.putString("type", "4");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", ingBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -189,7 +190,7 @@ public class IngModel extends BaseModel implements IngContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.IngBean;
 import com.example.millennium_parent.bean.IngTypeBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.IngredientsActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -79,7 +80,7 @@ public class IngPresenter extends BasePresenter<IngModel, IngredientsActivity> i
         mView.showProgressbar(false);
         // Codes other than 200 and 300 only hide the progress bar and are otherwise ignored.
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     StudentBean studentBean = (StudentBean) message.getData().get("code");
                     mView.success(studentBean.getList());
@@ -94,7 +95,7 @@ public class IngPresenter extends BasePresenter<IngModel, IngredientsActivity> i
                     mView.typeLististSuccess(ingtypeBean.getList());
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

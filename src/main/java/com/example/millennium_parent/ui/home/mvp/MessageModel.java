@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.HelpBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -39,14 +40,14 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                 // Only status 0 counts as success. Otherwise the server's msg becomes the failure
                 // text.
                 if (HelpBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", HelpBeanBaseEntity.getData());
                     data.putString("type", "1");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", HelpBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -57,7 +58,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);
@@ -82,14 +83,14 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                 Message message = new Message();
                 // Status 0 is success; any other status forwards the server's msg.
                 if (HelpBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", HelpBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", HelpBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -100,7 +101,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);

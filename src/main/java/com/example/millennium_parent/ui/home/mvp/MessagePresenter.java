@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.HelpBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.HomeMessageActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -45,7 +46,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, HomeMessageAct
         // Hides the progress bar on every reply before dispatching.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     HelpBean studentBean = (HelpBean) message.getData().get("code");
                     mView.contentsSuccess(studentBean);
@@ -54,7 +55,7 @@ public class MessagePresenter extends BasePresenter<MessageModel, HomeMessageAct
                     mView.messageSuccess(studentBean);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.SamDetailBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -39,13 +40,13 @@ public class SamDetailModel extends BaseModel implements SamDetailContract.Model
                 // Only status 0 counts as success. Any other status forwards the server's msg
                 // under "point".
                 if (SamDetailBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", SamDetailBeanBaseEntity.getData());
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", SamDetailBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -55,7 +56,7 @@ public class SamDetailModel extends BaseModel implements SamDetailContract.Model
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.SamDetailBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.SamDetailActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -35,13 +36,13 @@ public class SamDetailPresenter extends BasePresenter<SamDetailModel, SamDetailA
         // Hides the progress bar on every reply, including ones with other codes.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Every 200 reply is cast straight to SamDetailBean. A second request type would
                 // need a "type" tag like the other models use.
                 SamDetailBean sampleBean = (SamDetailBean) message.getData().get("code");
                 mView.success(sampleBean);
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

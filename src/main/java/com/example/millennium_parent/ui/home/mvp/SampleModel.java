@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.SampleBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -40,14 +41,14 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
                 // Only status 0 counts as success. Otherwise the server's msg becomes the failure
                 // text.
                 if (SampleBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", SampleBeanBaseEntity.getData());
                     data.putString("type", "1");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", SampleBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -58,7 +59,7 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);
@@ -83,14 +84,14 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
                 Message message = new Message();
                 // Status 0 is success; any other status forwards the server's msg.
                 if (SampleBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", SampleBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", SampleBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -101,7 +102,7 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 message.setData(data);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.SampleBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.SampleActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -49,7 +50,7 @@ public class SamplePresenter extends BasePresenter<SampleModel, SampleActivity> 
         // Hides the progress bar before dispatching, whatever the code.
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
              if ("1".equals(message.getData().getString("type"))) {
                     StudentBean studentBean = (StudentBean) message.getData().get("code");
                     mView.success(studentBean.getList());
@@ -58,7 +59,7 @@ public class SamplePresenter extends BasePresenter<SampleModel, SampleActivity> 
                     mView.listSuccess(sampleBean);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

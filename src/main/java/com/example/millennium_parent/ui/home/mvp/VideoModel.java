@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.StudentBean;
 import com.example.millennium_parent.bean.VideoBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -38,14 +39,14 @@ public class VideoModel extends BaseModel implements ViceoContract.Model {
             public void onNext(BaseEntity<StudentBean> studentBeanBaseEntity) {
                 Message message = new Message();
                 if (studentBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", studentBeanBaseEntity.getData());
                     data.putString("type", "1");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", studentBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -56,7 +57,7 @@ public class VideoModel extends BaseModel implements ViceoContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "请检查网络设置");
                 message.setData(data);
@@ -80,14 +81,14 @@ public class VideoModel extends BaseModel implements ViceoContract.Model {
             public void onNext(BaseEntity<VideoBean> videoBeanBaseEntity) {
                 Message message = new Message();
                 if (videoBeanBaseEntity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
                     data.putSerializable("code", videoBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
                     data.putString("point", videoBeanBaseEntity.getMsg());
                     message.setData(data);
@@ -98,7 +99,7 @@ public class VideoModel extends BaseModel implements ViceoContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle data = new Bundle();
                 data.putString("point", "请检查网络设置");
                 message.setData(data);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.StudentBean;
 import com.example.millennium_parent.bean.VideoBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.VideoActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -45,7 +46,7 @@ public class VideoPresenter extends BasePresenter<VideoModel, VideoActivity> imp
     public void modelResponse(Message message) {
         mView.showProgressbar(false);
         switch (message.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     StudentBean studentBean = (StudentBean) message.getData().get("code");
                     mView.success(studentBean.getList());
@@ -54,7 +55,7 @@ public class VideoPresenter extends BasePresenter<VideoModel, VideoActivity> imp
                     mView.listSuccess(videoBean);
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
         }

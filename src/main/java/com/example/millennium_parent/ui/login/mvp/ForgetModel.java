@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -49,10 +50,10 @@ public class ForgetModel extends BaseModel implements ForgetContract.Model {
                 Bundle bundle = new Bundle();
                 bundle.putString("point", baseBean.getMessage());
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     bundle.putString("type", type);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                 }
                 message.setData(bundle);
                 sendMessage(message);
@@ -61,7 +62,7 @@ public class ForgetModel extends BaseModel implements ForgetContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.login.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.login.ForgetActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -47,14 +48,14 @@ public class ForgetPresenter extends BasePresenter<ForgetModel, ForgetActivity> 
     public void modelResponse(Message msg) {
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(msg.getData().getString("type"))) {
                     mView.success(msg.getData().getString("point"));
                 } else if ("2".equals(msg.getData().getString("type"))) {
                     mView.verifySuccess(msg.getData().getString("point"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
             default:

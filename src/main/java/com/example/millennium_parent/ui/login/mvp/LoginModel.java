@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -40,10 +41,10 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
                 Message message = new Message();
                 Bundle bundle = new Bundle();
                 if (entity.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     bundle.putSerializable("code", entity.getData());
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     bundle.putString("point", entity.getMsg());
                 }
                 message.setData(bundle);
@@ -53,7 +54,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

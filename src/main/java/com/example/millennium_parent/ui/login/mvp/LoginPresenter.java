@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.login.LoginActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -37,10 +38,10 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginActivity> imp
     public void modelResponse(Message msg) {
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success((UserBean) msg.getData().get("code"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
             default:

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -41,14 +42,14 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
                 // Status 0 is the only success value. The "type" of "1" tells the presenter this
                 // is a register reply, so it calls success and not verifySuccess.
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     bundle.putString("type", "1");
                     message.setData(bundle);
                     RegisterModel.this.sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -62,7 +63,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);
@@ -88,7 +89,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
             public void onNext(BaseBean baseBean) {
                 Message message = new Message();
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     // The "type" of "2" routes this reply to verifySuccess in the presenter.
@@ -96,7 +97,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
                     message.setData(bundle);
                     RegisterModel.this.sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -109,7 +110,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.login.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.login.RegisterActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -52,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterActi
         // it.
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // A 200 reply with any other "type" value shows nothing.
                 if ("1".equals(msg.getData().get("type"))) {
                     mView.success(msg.getData().getString("point"));
@@ -60,7 +61,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterActi
                     mView.verifySuccess(msg.getData().getString("point"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
             default:

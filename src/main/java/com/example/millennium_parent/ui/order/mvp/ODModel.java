@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.ODBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -46,7 +47,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
                 Message message = new Message();
 
                 if(odBeanBaseEntity.getStatus()==0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // The payload goes under "code", and "type" 1 tells the presenter this is
                     // order info, not a refund.
@@ -55,7 +56,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 }else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", odBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -66,7 +67,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle=new Bundle();
                 // Transport errors show this fixed text instead of the exception message.
                 bundle.putString("point","请检查网络设置");
@@ -94,7 +95,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
             public void onNext(BaseBean baseBean) {
                 Message message = new Message();
                 if(baseBean.getStatus()==0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("point", baseBean.getMessage());
                     // "type" 2 steers the presenter to refundSuccess; the String put with
@@ -103,7 +104,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 }else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -114,7 +115,7 @@ public class ODModel extends BaseModel implements ODContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle=new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);

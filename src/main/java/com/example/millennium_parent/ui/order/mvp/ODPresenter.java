@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.ODBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.order.OrderDetailActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -52,10 +53,10 @@ public class ODPresenter extends BasePresenter<ODModel,OrderDetailActivity> impl
         mView.showProgressbar(false);
 
         switch (message.what) {
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // Only "type" 1 carries an ODBean under "code"; every other success is treated as
                 // a refund reply.

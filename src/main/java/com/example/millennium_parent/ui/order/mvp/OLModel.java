@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.OLBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -46,7 +47,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
                 Message message = new Message();
 
                 if(studentBeanBaseEntity.getStatus()==0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", studentBeanBaseEntity.getData());
                     // "type" 1 marks a StudentBean under "code", so the presenter casts it
@@ -55,7 +56,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 }else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", studentBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -66,7 +67,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle=new Bundle();
                 // Any error reaching onError shows this fixed text; the Throwable itself is not
                 // passed on.
@@ -95,7 +96,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
             public void onNext(BaseEntity<OLBean> olBeanBaseEntity) {
                 Message message = new Message();
                 if(olBeanBaseEntity.getStatus()==0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", olBeanBaseEntity.getData());
                     // "type" 2 marks an OLBean under "code"; changing either tag breaks the
@@ -104,7 +105,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
                     message.setData(bundle);
                     sendMessage(message);
                 }else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", olBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -115,7 +116,7 @@ public class OLModel extends BaseModel implements OLContract.Model{
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle=new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.OLBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.order.OrderListFragment;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -52,10 +53,10 @@ public class OLPresenter extends BasePresenter<OLModel,OrderListFragment> implem
         mView.showProgressbar(false);
 
         switch (message.what) {
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // "type" 1 means a StudentBean payload; anything else at 200 is cast to OLBean, so
                 // a new success type needs its own branch.

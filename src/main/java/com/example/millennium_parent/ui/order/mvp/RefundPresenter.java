@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.ODBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.order.RefundActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -51,10 +52,10 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundActivity> i
         mView.showProgressbar(false);
 
         switch (message.what) {
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // Only order info carries a "code" payload; any other 200 is read as the refund
                 // reply's text.

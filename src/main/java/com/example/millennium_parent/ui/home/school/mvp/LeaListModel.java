@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.LeaListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,7 +45,7 @@ public class LeaListModel extends BaseModel implements LeaListCon.Model {
                 // Status 0 is the only success. The payload goes under "code", the key LeaListPre
                 // reads and casts back to LeaListBean.
                 if (data.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", data.getData());
                     message.setData(bundle);
@@ -52,7 +53,7 @@ public class LeaListModel extends BaseModel implements LeaListCon.Model {
                 } else {
                     // Any other status sends the server text under "point", the same key the error
                     // path uses.
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", data.getMsg());
                     message.setData(bundle);
@@ -65,7 +66,7 @@ public class LeaListModel extends BaseModel implements LeaListCon.Model {
             @Override
             public void onError(Throwable throwable) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.LeaListBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.school.LeaveListActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -38,11 +39,11 @@ public class LeaListPre extends BasePresenter<LeaListModel, LeaveListActivity> i
         mView.showProgressbar(false);
         switch (message.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success((LeaListBean) message.getData().get("code"));
                 break;
 
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
             default:

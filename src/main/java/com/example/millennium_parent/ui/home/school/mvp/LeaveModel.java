@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -40,13 +41,13 @@ public class LeaveModel extends BaseModel implements LeaveContract.Model {
                 // Status 0 means accepted. Both branches put the server message under "point",
                 // because LeavePresenter passes a String to success and to fail alike.
                 if (baseBean.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     message.setData(bundle);
@@ -57,7 +58,7 @@ public class LeaveModel extends BaseModel implements LeaveContract.Model {
             @Override
             public void onError(Throwable throwable) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

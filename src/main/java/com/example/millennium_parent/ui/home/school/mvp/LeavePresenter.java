@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.home.school.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.school.LeaveActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -40,11 +41,11 @@ public class LeavePresenter extends BasePresenter<LeaveModel, LeaveActivity> imp
         mView.showProgressbar(false);
         switch (message.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success(message.getData().getString("point"));
                 break;
 
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
             default:

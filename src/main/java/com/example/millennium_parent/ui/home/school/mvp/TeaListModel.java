@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -42,14 +43,14 @@ public class TeaListModel extends BaseModel implements TeaListCon.Model {
                 // Status 0 is the only success. The TeacherBean goes under "code", the key
                 // TeaListPre reads and casts.
                 if (data.getStatus() == 0) {
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", data.getData());
                     message.setData(bundle);
                     sendMessage(message);
                 } else {
                     // Other statuses send the server text under "point", as the error path does.
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", data.getMsg());
                     message.setData(bundle);
@@ -62,7 +63,7 @@ public class TeaListModel extends BaseModel implements TeaListCon.Model {
             @Override
             public void onError(Throwable throwable) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 message.setData(bundle);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.TeacherBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.home.school.TeacherListActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -39,11 +40,11 @@ public class TeaListPre extends BasePresenter<TeaListModel, TeacherListActivity>
         mView.showProgressbar(false);
         switch (message.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success((TeacherBean) message.getData().get("code"));
                 break;
 
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(message.getData().getString("point"));
                 break;
             default:

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.EditionBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -48,14 +49,14 @@ public class EditionModel extends BaseModel implements EditionContract.Model {
                 Message msg = new Message();
                 // Only status 0 counts as success, and the data is forwarded even when it is null.
                 if (bean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", bean.getData());
                     msg.setData(bundle);
                     sendMessage(msg);
 
                 } else {
-                    msg.what = 300;//出错
+                    msg.what = ConstantMsg.FAILD;//出错
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bean.getMsg());
                     msg.setData(bundle);
@@ -71,7 +72,7 @@ public class EditionModel extends BaseModel implements EditionContract.Model {
 
                 Message msg = new Message();
 
-                msg.what = 300;//出错
+                msg.what = ConstantMsg.FAILD;//出错
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

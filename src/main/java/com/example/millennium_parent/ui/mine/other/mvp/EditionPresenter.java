@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.EditionBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.other.UpDataActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -37,13 +38,13 @@ public class EditionPresenter extends BasePresenter<EditionModel, UpDataActivity
         // Messages whose what is neither 200 nor 300 are ignored.
         switch (msg.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 EditionBean bean= (EditionBean) msg.getData().get("code");
                 mView.success(bean);
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.HelpBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.other.HelpActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -37,13 +38,13 @@ public class HelpPresenter extends BasePresenter<HelpModel, HelpActivity> implem
         // Codes other than 200 and 300 fall through without a view callback.
         switch (msg.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 HelpBean bean= (HelpBean) msg.getData().get("code");
                 mView.success(bean);
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

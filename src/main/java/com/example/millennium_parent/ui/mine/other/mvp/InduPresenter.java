@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.InduBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.other.IntroduceActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -35,13 +36,13 @@ public class InduPresenter extends BasePresenter<InduModel, IntroduceActivity> i
         // Codes other than 200 and 300 fall through without a view callback.
         switch (msg.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 InduBean bean= (InduBean) msg.getData().get("code");
                 mView.success(bean);
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

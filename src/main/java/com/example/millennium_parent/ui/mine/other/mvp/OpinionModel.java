@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -44,14 +45,14 @@ public class OpinionModel extends BaseModel implements OpinionContract.Model {
                 Message msg = new Message();
                 // On status 0 the server's message itself becomes the success text.
                 if (bean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bean.getMessage());
                     msg.setData(bundle);
                     sendMessage(msg);
 
                 } else {
-                    msg.what = 300;//出错
+                    msg.what = ConstantMsg.FAILD;//出错
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bean.getMessage());
                     msg.setData(bundle);
@@ -65,7 +66,7 @@ public class OpinionModel extends BaseModel implements OpinionContract.Model {
             public void onError(@NonNull Throwable e) {
                 Message msg = new Message();
 
-                msg.what = 300;//出错
+                msg.what = ConstantMsg.FAILD;//出错
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

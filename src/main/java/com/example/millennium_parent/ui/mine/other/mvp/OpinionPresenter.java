@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.mine.other.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.other.OpinionActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -35,11 +36,11 @@ public class OpinionPresenter extends BasePresenter<OpinionModel, OpinionActivit
         // Both codes read "point", so which callback fires depends only on what.
         switch (msg.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success(msg.getData().getString("point"));
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

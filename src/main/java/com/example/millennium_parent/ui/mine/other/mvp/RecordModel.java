@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.RecordBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -45,7 +46,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
 
                 Message msg = new Message();
                 if (bean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", bean.getData());
                     // This value must stay "1". The presenter treats any other value as a record
@@ -55,7 +56,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
                     sendMessage(msg);
 
                 } else {
-                    msg.what = 300;//出错
+                    msg.what = ConstantMsg.FAILD;//出错
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bean.getMsg());
                     msg.setData(bundle);
@@ -70,7 +71,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
 
                 Message msg = new Message();
 
-                msg.what = 300;//出错
+                msg.what = ConstantMsg.FAILD;//出错
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -101,7 +102,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
 
                 Message msg = new Message();
                 if (bean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", bean.getData());
                     bundle.putString("type", "2");
@@ -109,7 +110,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
                     sendMessage(msg);
 
                 } else {
-                    msg.what = 300;//出错
+                    msg.what = ConstantMsg.FAILD;//出错
                     Bundle bundle = new Bundle();
                     bundle.putString("point", bean.getMsg());
                     msg.setData(bundle);
@@ -122,7 +123,7 @@ public class RecordModel extends BaseModel implements RecordContract.Model {
 
                 Message msg = new Message();
 
-                msg.what = 300;//出错
+                msg.what = ConstantMsg.FAILD;//出错
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

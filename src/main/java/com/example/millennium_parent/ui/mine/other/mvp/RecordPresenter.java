@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.RecordBean;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.other.RecordActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -54,7 +55,7 @@ public class RecordPresenter extends BasePresenter<RecordModel, RecordActivity> 
         mView.showProgressbar(false);
         switch (msg.what) {
 
-            case 200:
+            case ConstantMsg.SUCCESS:
 
                 // "type" tells which request answered: 1 = student list, otherwise expense records
                 if ("1".equals(msg.getData().getString("type"))){
@@ -70,7 +71,7 @@ public class RecordPresenter extends BasePresenter<RecordModel, RecordActivity> 
                 }
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.mine.personal.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.personal.ModifyNameActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -28,10 +29,10 @@ public class MNaemPresenter extends BasePresenter<MNameModel, ModifyNameActivity
     @Override
     public void modelResponse(Message msg) {
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 mView.success(msg.getData().getString("point"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -43,7 +44,7 @@ public class MNameModel extends BaseModel implements MNameContract.Model {
                 // a failure (what 300). Both handler messages carry the server message under
                 // "point".
                 if (entity.getStatus()==0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
@@ -51,7 +52,7 @@ public class MNameModel extends BaseModel implements MNameContract.Model {
                 } else if(-666==entity.getStatus()){
                     EventBus.getDefault().post(entity);
                 }else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
@@ -62,7 +63,7 @@ public class MNameModel extends BaseModel implements MNameContract.Model {
             @Override
             public void onError(@NonNull Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

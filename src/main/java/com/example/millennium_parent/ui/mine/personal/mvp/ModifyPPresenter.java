@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.mine.personal.mvp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.personal.ModifyPasswordActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -27,7 +28,7 @@ public class ModifyPPresenter extends BasePresenter<ModifyPModel, ModifyPassword
         // Hidden before the switch, so it clears for every what value, including unhandled ones.
         mView.showProgressbar(false);
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // A 200 whose type is neither "1" nor "2" reaches no view method.
                 if("1".equals(msg.getData().get("type"))){
                     mView.success(msg.getData().getString("point"));
@@ -36,7 +37,7 @@ public class ModifyPPresenter extends BasePresenter<ModifyPModel, ModifyPassword
                     mView.verifySuccess(msg.getData().getString("point"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -43,7 +44,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
                 // Status 0 means success. -666 is posted to EventBus with no handler message.
                 // Every other status is a failure that carries the server message.
                 if (entity.getStatus()==0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     // Type "1" marks the mobile change, and the presenter routes it to success().
@@ -55,7 +56,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
                     // is not called.
                     EventBus.getDefault().post(entity);
                 }else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
@@ -67,7 +68,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
             @Override
             public void onError(@NonNull Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -94,7 +95,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
                 Message msg = new Message();
                 // This request has no -666 branch. Every nonzero status is reported as a failure.
                 if (entity.getStatus()==0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     // Type "2" marks the code request, and the presenter routes it to
@@ -103,7 +104,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
                     msg.setData(bundle);
                     ModifyPhoneModel.this.sendMessage(msg);
                 }else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
@@ -116,7 +117,7 @@ public class ModifyPhoneModel extends BaseModel implements ModifyPhoneContract.M
                 // Same fixed hint as the mobile request, so the view cannot tell which request
                 // failed.
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.personal.PersonalActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -25,7 +26,7 @@ public class PersonPt extends BasePresenter<PersonalModel, PersonalActivity> imp
     @Override
     public void modelResponse(Message msg) {
         switch (msg.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Type "1" carries the InfoBean under "code". Any other type on a 200 is treated
                 // as the cancellation result. The if and else each cover one statement.
                 if("1".equals(msg.getData().getString("type")))
@@ -33,7 +34,7 @@ public class PersonPt extends BasePresenter<PersonalModel, PersonalActivity> imp
                 else
                     mView.cancellationsuccess(msg.getData().getString("point"));
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.UserBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -46,7 +47,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
                 // Status 0 means success. Every other status, -666 included, is reported as a
                 // failure.
                 if (entity.getStatus()==0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // The info bean travels as a Serializable under "code", so InfoBean must stay
                     // Serializable for this line to compile.
@@ -56,7 +57,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
                     msg.setData(bundle);
                     PersonalModel.this.sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     // BaseEntity's text comes from getMsg(), while BaseBean uses getMessage().
                     bundle.putString("point", entity.getMsg());
@@ -69,7 +70,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
             public void onError(@NonNull Throwable e) {
                 // Network or parsing errors become what 300 with a fixed hint string.
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);
@@ -96,7 +97,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
                 // Status 0 means success. Every other status, -666 included, is reported as a
                 // failure.
                 if (entity.getStatus()==0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // Stored with putSerializable. The presenter reads it back with getString,
                     // which returns it as long as the value is a String.
@@ -106,7 +107,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
                     msg.setData(bundle);
                     PersonalModel.this.sendMessage(msg);
                 } else{
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
@@ -118,7 +119,7 @@ public class PersonalModel extends BaseModel implements PresonalCt.Model {
             public void onError(@NonNull Throwable e) {
                 // Same fixed hint as getInfo, so the view cannot tell which request failed.
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "请检查网络设置");
                 msg.setData(bundle);

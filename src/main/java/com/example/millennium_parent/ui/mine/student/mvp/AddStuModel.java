@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.ImgBean;
 import com.example.millennium_parent.bean.SchoolBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -48,14 +49,14 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                 // Status 0 is success. The payload goes under "code", and type "1" tells the
                 // presenter it is a school list.
                 if(schoolBeanBaseEntity.getStatus() == 0){
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",schoolBeanBaseEntity.getData());
                     bundle.putString("type","1");
                     message.setData(bundle);
                     sendMessage(message);
                 } else{
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point",schoolBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -67,7 +68,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             public void onError(Throwable e) {
                 // Every stream error ends up as the same fixed prompt to check network settings.
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);
@@ -94,7 +95,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             public void onNext(BaseEntity<SchoolBean> schoolBeanBaseEntity) {
                 Message message = new Message();
                 if(schoolBeanBaseEntity.getStatus() == 0){
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",schoolBeanBaseEntity.getData());
                     // Type "2" marks a class list. The payload has the same SchoolBean shape as
@@ -103,7 +104,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else{
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point",schoolBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -114,7 +115,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);
@@ -143,7 +144,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                 // Success carries only the server message, under "point" with type "3"; there is
                 // no "code" payload. BaseBean exposes its text through getMessage, not getMsg.
                 if(baseBean.getStatus() == 0){
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putString("point",baseBean.getMessage());
                     bundle.putString("type","3");
@@ -153,7 +154,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                     EventBus.getDefault().post(baseBean);
                 }
                 else{
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point",baseBean.getMessage());
                     message.setData(bundle);
@@ -164,7 +165,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);
@@ -191,7 +192,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             public void onNext(BaseEntity<ImgBean> imgBeanBaseEntity) {
                 Message message = new Message();
                 if(imgBeanBaseEntity.getStatus() == 0){
-                    message.what = 200;
+                    message.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code",imgBeanBaseEntity.getData());
                     // Type "4" marks the uploaded image result, which the presenter reads back as
@@ -200,7 +201,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                     message.setData(bundle);
                     sendMessage(message);
                 } else{
-                    message.what = 300;
+                    message.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point",imgBeanBaseEntity.getMsg());
                     message.setData(bundle);
@@ -211,7 +212,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message message = new Message();
-                message.what = 300;
+                message.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point","请检查网络设置");
                 message.setData(bundle);

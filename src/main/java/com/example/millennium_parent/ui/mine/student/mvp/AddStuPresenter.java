@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.example.millennium_parent.base.MyApplication;
 import com.example.millennium_parent.bean.ImgBean;
 import com.example.millennium_parent.bean.SchoolBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.student.AddStudentActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -82,7 +83,7 @@ public class AddStuPresenter extends BasePresenter<AddStuModel, AddStudentActivi
         // Progress is hidden for every message, before its type is checked.
         mView.showProgressbar(false);
         switch (Message.what){
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // The type tags match the model: "1" is schools, "2" classes, "3" the add-student
                 // message, "4" the uploaded image. Any other type only hides progress.
                 if("1".equals(Message.getData().get("type"))){
@@ -98,7 +99,7 @@ public class AddStuPresenter extends BasePresenter<AddStuModel, AddStudentActivi
                 }
 
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 // For 300, "point" holds either the server's text or the network prompt.
                 mView.fail((String) Message.getData().get("point"));
                 break;

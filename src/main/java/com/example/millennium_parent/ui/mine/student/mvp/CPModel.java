@@ -9,6 +9,7 @@ import com.example.millennium_parent.bean.ChargeBean;
 import com.example.millennium_parent.bean.InduBean;
 import com.example.millennium_parent.bean.PhoneBean;
 import com.example.millennium_parent.bean.StuMonBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -47,7 +48,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                 // Only status 0 counts as success. Every other status becomes a 300 carrying the
                 // server's own message.
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     // Type "1" marks a contentsInfo result. Both contents calls share one endpoint
@@ -56,7 +57,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -69,7 +70,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                 // A transport error brings no server message, so a fixed string is sent under
                 // "point" in its place.
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);
@@ -97,14 +98,14 @@ public class CPModel extends BaseModel implements CPContract.Model {
             public void onNext(BaseEntity<InduBean> baseEntity) {
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     bundle.putString("type", "2");
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -115,7 +116,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);
@@ -141,7 +142,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             public void onNext(BaseEntity<PhoneBean> baseEntity) {
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     // Type "3" routes the PhoneBean to phoneSuccess in CPPresenter.
@@ -149,7 +150,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -160,7 +161,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);
@@ -186,7 +187,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             public void onNext(BaseEntity<ChargeBean> baseEntity) {
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     // Recharge uses "5", not the next number in file order. CPPresenter maps "5"
@@ -195,7 +196,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -206,7 +207,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);
@@ -232,7 +233,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             public void onNext(BaseEntity<StuMonBean> baseEntity) {
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     // Type "4" routes the StuMonBean to infoSuccess in CPPresenter.
@@ -240,7 +241,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -251,7 +252,7 @@ public class CPModel extends BaseModel implements CPContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);

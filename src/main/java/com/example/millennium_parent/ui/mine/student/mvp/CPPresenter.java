@@ -7,6 +7,7 @@ import com.example.millennium_parent.bean.ChargeBean;
 import com.example.millennium_parent.bean.InduBean;
 import com.example.millennium_parent.bean.PhoneBean;
 import com.example.millennium_parent.bean.StuMonBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.student.CardPayActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -77,7 +78,7 @@ public class CPPresenter extends BasePresenter<CPModel, CardPayActivity> impleme
     @Override
     public void modelResponse(Message msg) {
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // A 200 whose tag matches none of "1" to "5" is dropped without any view call.
                 if ("1".equals(msg.getData().getString("type"))) {
                     mView.success((InduBean) msg.getData().get("code"));
@@ -97,7 +98,7 @@ public class CPPresenter extends BasePresenter<CPModel, CardPayActivity> impleme
                 break;
             // Every failure, whichever request caused it, hides the progress bar and reaches the
             // single fail callback.
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.showProgressbar(false);
                 mView.fail(msg.getData().getString("point"));
                 break;

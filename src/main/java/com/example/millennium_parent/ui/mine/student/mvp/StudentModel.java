@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -42,7 +43,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
             public void onNext(BaseEntity<StudentBean> baseEntity) {
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // The whole StudentBean goes under "code", and StudentPresenter takes its list
                     // from there.
@@ -51,7 +52,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
                     msg.setData(bundle);
                     sendMessage(msg);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -64,7 +65,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
                 // A transport error has no server message, so a fixed string is sent under "point"
                 // instead.
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);
@@ -92,7 +93,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
                 // -666 sends none, so StudentPresenter.modelResponse does not run for it.
                 Message msg = new Message();
                 if (baseBean.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     // A delete returns no data, so success carries the server message under
                     // "point". The type "2" tag makes StudentPresenter pass that text to
@@ -105,7 +106,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
                     // status -666 is handed to EventBus subscribers instead of the presenter
                     EventBus.getDefault().post(baseBean);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseBean.getMessage());
                     msg.setData(bundle);
@@ -116,7 +117,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");
                 msg.setData(bundle);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.StudentBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.student.StudentActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -44,7 +45,7 @@ public class StudentPresenter extends BasePresenter<StudentModel, StudentActivit
         // The bar is hidden before dispatch, so every message, success or failure, clears it.
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 if ("1".equals(msg.getData().getString("type"))) {
                     StudentBean bean = (StudentBean) msg.getData().get("code");
                     mView.success(bean.getList());
@@ -52,7 +53,7 @@ public class StudentPresenter extends BasePresenter<StudentModel, StudentActivit
                     mView.deleteSuccess(msg.getData().getString("point"));
                 }
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }

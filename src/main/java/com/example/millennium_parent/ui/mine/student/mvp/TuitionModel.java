@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.TuitionBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
 import com.jiubaisoft.library.base.model.BaseModel;
 
@@ -43,7 +44,7 @@ public class TuitionModel extends BaseModel implements TuitionContract.Model {
                 // it.
                 Message msg = new Message();
                 if (baseEntity.getStatus() == 0) {
-                    msg.what = 200;
+                    msg.what = ConstantMsg.SUCCESS;
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("code", baseEntity.getData());
                     // TuitionPresenter does not read this tag. It casts every 200 payload to
@@ -55,7 +56,7 @@ public class TuitionModel extends BaseModel implements TuitionContract.Model {
                     // status -666 is handed to EventBus subscribers instead of the presenter
                     EventBus.getDefault().post(baseEntity);
                 } else {
-                    msg.what = 300;
+                    msg.what = ConstantMsg.FAILD;
                     Bundle bundle = new Bundle();
                     bundle.putString("point", baseEntity.getMsg());
                     msg.setData(bundle);
@@ -66,7 +67,7 @@ public class TuitionModel extends BaseModel implements TuitionContract.Model {
             @Override
             public void onError(Throwable e) {
                 Message msg = new Message();
-                msg.what = 300;
+                msg.what = ConstantMsg.FAILD;
                 Bundle bundle = new Bundle();
                 // A transport error has no server message, so a fixed string is sent instead.
                 bundle.putString("point", "\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e");

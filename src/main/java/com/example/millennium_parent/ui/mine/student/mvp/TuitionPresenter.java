@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.millennium_parent.bean.TuitionBean;
+import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.ui.mine.student.TuitionActivity;
 import com.jiubaisoft.library.base.presenter.BasePresenter;
 
@@ -34,12 +35,12 @@ public class TuitionPresenter extends BasePresenter<TuitionModel, TuitionActivit
         // Hidden before dispatch, so both outcomes clear the progress bar.
         mView.showProgressbar(false);
         switch (msg.what) {
-            case 200:
+            case ConstantMsg.SUCCESS:
                 // Every 200 here comes from payTuitionList, so the cast needs no type check.
                 TuitionBean bean = (TuitionBean) msg.getData().get("code");
                 mView.success(bean);
                 break;
-            case 300:
+            case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));
                 break;
         }
