@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.example.millennium_parent.R;
 import com.example.millennium_parent.bean.NonBean;
+import com.example.millennium_parent.http.Config;
 import com.example.millennium_parent.ui.charge.mvp.WithContract;
 import com.example.millennium_parent.ui.charge.mvp.WithPresenter;
 import com.example.millennium_parent.utils.EditTextUtil;
@@ -189,7 +190,7 @@ public class WithdrawalActivity extends BaseActivity<WithPresenter> implements W
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";
-        api = WXAPIFactory.createWXAPI(WithdrawalActivity.this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(WithdrawalActivity.this, Config.APP_ID, true);
         api.sendReq(req);
     }
 

@@ -3,6 +3,7 @@ package com.example.millennium_parent.ui.food;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -279,9 +280,9 @@ public class ChoiceStuActivity extends BaseActivity<ChoiceStuPresenter> implemen
             // Focusable, so the popup takes key events and the back key closes it.
             this.setFocusable(true);
             this.setAnimationStyle(R.style.DetailAnimation);
-            // The literal is zero, a fully transparent colour. Setting a background drawable
-            // together with outside touchable lets a tap outside dismiss the popup.
-            ColorDrawable dw = new ColorDrawable(00000000);
+            // A transparent background drawable together with outside touchable lets a tap outside
+            // dismiss the popup.
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             this.setBackgroundDrawable(dw);
             this.setOutsideTouchable(true);
         }

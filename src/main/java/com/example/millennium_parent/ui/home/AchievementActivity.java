@@ -177,9 +177,8 @@ public class AchievementActivity extends BaseActivity<AchPresenter> implements A
                         .putExtra("url", teacherBean.getList().get(position).getImage_url()));
             }
         });
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, giving a sideways-scrolling teacher
-        // strip.
-        teaRecycle.setLayoutManager(new LinearLayoutManager(AchievementActivity.this, 0, false));
+        // A horizontal list gives a sideways-scrolling teacher strip.
+        teaRecycle.setLayoutManager(new LinearLayoutManager(AchievementActivity.this, LinearLayoutManager.HORIZONTAL, false));
         teaRecycle.setAdapter(adapter);
         // Loads achievements for the current course, which is still "" on first load. The school
         // id comes from the "id" extra, not from schoolId.

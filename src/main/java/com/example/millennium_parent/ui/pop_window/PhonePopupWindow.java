@@ -2,6 +2,7 @@ package com.example.millennium_parent.ui.pop_window;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class PhonePopupWindow extends PopupWindow {
         this.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);// 设置弹出窗口的高
         this.setFocusable(true);// 设置弹出窗口可获得焦点
         this.setAnimationStyle(R.style.DetailAnimation);// 设置动画
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));// 设置背景透明
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
         this.setOutsideTouchable(true); // 触摸popupwindow外部，popupwindow消失
     }
 

@@ -150,7 +150,7 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
                         .enableCrop(true)
                         .withAspectRatio(1,1)
                         .freeStyleCropEnabled(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.confirm:
                 if (chickValue()){
@@ -248,7 +248,7 @@ public class AddStudentActivity extends BaseActivity<AddStuPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode== RESULT_OK){
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     if (localMediaList.size()>0){
                         // Only the cropped file of the first item is uploaded. An empty result

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -397,7 +398,7 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
             // activity.
             this.setFocusable(true);// 设置弹出窗口可获得焦点
             this.setAnimationStyle(R.style.DetailAnimation);// 设置动画
-            this.setBackgroundDrawable(new ColorDrawable(0x00000000));// 设置背景透明
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
             this.setOutsideTouchable(true); // 触摸popupwindow外部，popupwindow消失。这个要求你的popupwindow要有背景图片才可以成功，如上
 
 

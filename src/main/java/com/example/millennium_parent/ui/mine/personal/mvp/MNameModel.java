@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
+import com.example.millennium_parent.service.OutLoginService;
 import com.jiubaisoft.library.base.model.BaseModel;
 
 import io.reactivex.Observer;
@@ -49,7 +50,7 @@ public class MNameModel extends BaseModel implements MNameContract.Model {
                     bundle.putString("point", entity.getMessage());
                     msg.setData(bundle);
                     MNameModel.this.sendMessage(msg);
-                } else if(-666==entity.getStatus()){
+                } else if(OutLoginService.TOKEN_REJECTED==entity.getStatus()){
                     EventBus.getDefault().post(entity);
                 }else {
                     msg.what = ConstantMsg.FAILD;

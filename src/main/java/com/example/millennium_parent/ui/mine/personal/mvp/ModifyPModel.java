@@ -7,6 +7,7 @@ import android.os.Message;
 import com.example.millennium_parent.bean.BaseBean;
 import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
+import com.example.millennium_parent.service.OutLoginService;
 import com.jiubaisoft.library.base.model.BaseModel;
 
 import io.reactivex.Observer;
@@ -52,7 +53,7 @@ public class ModifyPModel extends BaseModel implements ModifyPContract.Model {
                     bundle.putString("type", "1");
                     msg.setData(bundle);
                     ModifyPModel.this.sendMessage(msg);
-                } else if(-666==entity.getStatus()){
+                } else if(OutLoginService.TOKEN_REJECTED==entity.getStatus()){
                     // No handler message is sent for this status, so the presenter's modelResponse
                     // is not called.
                     EventBus.getDefault().post(entity);

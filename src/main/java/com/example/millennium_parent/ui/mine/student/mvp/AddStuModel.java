@@ -10,6 +10,7 @@ import com.example.millennium_parent.bean.ImgBean;
 import com.example.millennium_parent.bean.SchoolBean;
 import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
+import com.example.millennium_parent.service.OutLoginService;
 import com.jiubaisoft.library.base.model.BaseModel;
 
 import io.reactivex.Observer;
@@ -150,7 +151,7 @@ public class AddStuModel extends BaseModel implements AddStuContract.Model {
                     bundle.putString("type","3");
                     message.setData(bundle);
                     sendMessage(message);
-                } else if(-666 == baseBean.getStatus()){
+                } else if(OutLoginService.TOKEN_REJECTED == baseBean.getStatus()){
                     EventBus.getDefault().post(baseBean);
                 }
                 else{

@@ -9,6 +9,7 @@ import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.StudentBean;
 import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
+import com.example.millennium_parent.service.OutLoginService;
 import com.jiubaisoft.library.base.model.BaseModel;
 
 import io.reactivex.Observer;
@@ -102,7 +103,7 @@ public class StudentModel extends BaseModel implements StudentContract.Model {
                     bundle.putString("type", "2");
                     msg.setData(bundle);
                     sendMessage(msg);
-                } else if (-666 == baseBean.getStatus()) {
+                } else if (OutLoginService.TOKEN_REJECTED == baseBean.getStatus()) {
                     // status -666 is handed to EventBus subscribers instead of the presenter
                     EventBus.getDefault().post(baseBean);
                 } else {

@@ -8,6 +8,7 @@ import com.example.millennium_parent.bean.BaseEntity;
 import com.example.millennium_parent.bean.TuitionBean;
 import com.example.millennium_parent.http.ConstantMsg;
 import com.example.millennium_parent.http.HttpManager;
+import com.example.millennium_parent.service.OutLoginService;
 import com.jiubaisoft.library.base.model.BaseModel;
 
 import io.reactivex.Observer;
@@ -52,7 +53,7 @@ public class TuitionModel extends BaseModel implements TuitionContract.Model {
                     bundle.putString("type", "1");
                     msg.setData(bundle);
                     sendMessage(msg);
-                } else if (-666 == baseEntity.getStatus()) {
+                } else if (OutLoginService.TOKEN_REJECTED == baseEntity.getStatus()) {
                     // status -666 is handed to EventBus subscribers instead of the presenter
                     EventBus.getDefault().post(baseEntity);
                 } else {
