@@ -22,8 +22,8 @@ public class PopupDialog {
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
         ((TextView) view.findViewById(R.id.title)).setText(title);
         ((TextView) view.findViewById(R.id.message)).setText(message);
-        bind(dialog, (TextView) view.findViewById(R.id.ok), okText, okListener);
-        bind(dialog, (TextView) view.findViewById(R.id.cancel), cancelText, cancelListener);
+        bind(dialog, view.findViewById(R.id.ok), okText, okListener);
+        bind(dialog, view.findViewById(R.id.cancel), cancelText, cancelListener);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         return dialog;

@@ -398,12 +398,12 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
 
     private void showPopupWindow() {
         View conentView = LayoutInflater.from(this).inflate(R.layout.popup_shop, null);
-        RelativeLayout shop_shop_rl = (RelativeLayout) conentView.findViewById(R.id.shop_shop_rl);
-        shop_all_num = (TextView) conentView.findViewById(R.id.shop_all_num);
-        shop_all_price = (TextView) conentView.findViewById(R.id.shop_all_price);
-        TextView pay = (TextView) conentView.findViewById(R.id.pay);
-        RecyclerView shop_date_recycle = (RecyclerView) conentView.findViewById(R.id.shop_date_recycle);
-        RecyclerView shop_recyclerView = (RecyclerView) conentView.findViewById(R.id.shop_recyclerView);
+        RelativeLayout shop_shop_rl = conentView.findViewById(R.id.shop_shop_rl);
+        shop_all_num = conentView.findViewById(R.id.shop_all_num);
+        shop_all_price = conentView.findViewById(R.id.shop_all_price);
+        TextView pay = conentView.findViewById(R.id.pay);
+        RecyclerView shop_date_recycle = conentView.findViewById(R.id.shop_date_recycle);
+        RecyclerView shop_recyclerView = conentView.findViewById(R.id.shop_recyclerView);
         // Relies on shopDateSuccess having set foodDateBean and shopDateAdapter before this runs.
         shop_all_num.setText(foodDateBean.getAll_num() + "");
         shop_all_price.setText("¥ " + foodDateBean.getAll_price());

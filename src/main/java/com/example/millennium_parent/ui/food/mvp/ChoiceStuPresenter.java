@@ -31,7 +31,7 @@ public class ChoiceStuPresenter  extends BasePresenter<ChoiceStuModel, ChoiceStu
                 // A what 200 message is always cast to StudentBean. getList() goes to the view
                 // exactly as returned.
                 StudentBean studentBean = (StudentBean) msg.getData().get("code");
-                ((ChoiceStuActivity) mView).success(studentBean.getList());
+                mView.success(studentBean.getList());
                 break;
             case ConstantMsg.FAILD:
                 mView.fail(msg.getData().getString("point"));

@@ -36,24 +36,24 @@ public class FDPresenter extends BasePresenter<FDModel, FoodDetailActivity> impl
                 // tag in both places.
                 if("2".equals(msg.getData().getString("type"))) {
                     FDBean food = (FDBean) msg.getData().get("code");
-                    ((FoodDetailActivity)mView).dishesSuccess(food);
+                    mView.dishesSuccess(food);
                     mView.showProgressbar(false);
                 }else if("3".equals(msg.getData().getString("type"))){
                     // This branch leaves the progress bar as the view last set it.
                     AddBuycarBean addBuycarBean = (AddBuycarBean) msg.getData().get("code");
 
-                    ((FoodDetailActivity)mView).addSuccess(addBuycarBean);
+                    mView.addSuccess(addBuycarBean);
 
                 }else if("4".equals(msg.getData().getString("type"))){
                     FoodDateBean foodDateBean = (FoodDateBean) msg.getData().get("code");
-                    ((FoodDetailActivity)mView).shopDateSuccess(foodDateBean);
+                    mView.shopDateSuccess(foodDateBean);
                     mView.showProgressbar(false);
                 }else if("5".equals(msg.getData().getString("type"))){
                     ShopListBean shopListBean = (ShopListBean) msg.getData().get("code");
-                    ((FoodDetailActivity)mView).shopListSuccess(shopListBean);
+                    mView.shopListSuccess(shopListBean);
                     mView.showProgressbar(false);
                 }else if("6".equals(msg.getData().getString("type"))){
-                    ((FoodDetailActivity)mView).delSuccess(msg.getData().getString("point"));
+                    mView.delSuccess(msg.getData().getString("point"));
                     mView.showProgressbar(false);
                 }
                 break;

@@ -230,7 +230,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         View popview = LayoutInflater.from(this).inflate(R.layout.popup_text, null);
         TextView textView=popview.findViewById(R.id.title);
         textView.setText(title);
-        RecyclerView recyclerView = (RecyclerView) popview.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = popview.findViewById(R.id.recyclerView);
         //新建一个线性布局
         LinearLayoutManager manager = new LinearLayoutManager(this);
         //将线性布局的方向设为列表显示

@@ -88,10 +88,10 @@ public class AddStuPresenter extends BasePresenter<AddStuModel, AddStudentActivi
                 // message, "4" the uploaded image. Any other type only hides progress.
                 if("1".equals(Message.getData().get("type"))){
                     SchoolBean schoolBean = (SchoolBean) Message.getData().get("code");
-                    ((AddStudentActivity)mView).SchoolSuccess(schoolBean.getList());
+                    mView.SchoolSuccess(schoolBean.getList());
                 } else if("2".equals(Message.getData().get("type"))){
                     SchoolBean schoolBean = (SchoolBean) Message.getData().get("code");
-                    ((AddStudentActivity)mView).ClassSuccess(schoolBean.getList());
+                    mView.ClassSuccess(schoolBean.getList());
                 } else if("3".equals(Message.getData().get("type"))){
                     mView.AddSuccess((String) Message.getData().get("point"));
                 } else if("4".equals(Message.getData().get("type"))){
