@@ -157,7 +157,6 @@ public class ComplaintActivity extends BaseActivity<ComPresenter> implements Com
 
     @Override
     public void complaintSuccess(SchoolBean schoolBean) {
-        typeBean = new ArrayList<>();
         // The backing list is the server list in the same order as typeTextList, so a popup
         // position indexes both.
         typeBean = schoolBean.getList();
@@ -173,11 +172,10 @@ public class ComplaintActivity extends BaseActivity<ComPresenter> implements Com
 
     @Override
     public void teacherSuccess(TeacherBean bean) {
-        teaList = new ArrayList<>();
         teaList = bean.getList();
         teaTextList = new ArrayList<>();
-        for (TeacherBean.ListBean bean1 : teaList) {
-            teaTextList.add(bean1.getNickname());
+        for (TeacherBean.ListBean teacher : teaList) {
+            teaTextList.add(teacher.getNickname());
         }
         showPopupWindow("请选择投诉老师",teaTextList);
     }

@@ -140,8 +140,7 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
         mPresenter.getSdentList(userToken);
         dataList = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
-        String format1 = format.format(new Date());
-        dateText.setText(format1);
+        dateText.setText(format.format(new Date()));
         // Requests use the date as yyyy-MM-dd, while the label shows only the zero-padded month
         // and day.
         choice_date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -380,7 +379,6 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 choice_date = format.format(date);
                 SimpleDateFormat format1 = new SimpleDateFormat("MM月dd日");
-                String format2 = format1.format(date);
                 dateText.setText(format1.format(date));
                 weekText.setText(DateUtil.getWeekOfDate(date));
                 page = 1;

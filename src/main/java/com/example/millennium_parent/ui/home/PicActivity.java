@@ -17,9 +17,6 @@ import com.example.millennium_parent.bean.IngBean;
 import com.example.millennium_parent.ui.home.adapter.PicAdapter;
 import com.jiubaisoft.library.base.view.BaseSingleActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Shows the picture album of one ingredient entry in a vertical list.
  */
@@ -35,9 +32,7 @@ public class PicActivity extends BaseSingleActivity {
         setContentView(R.layout.activity_pic);
         ButterKnife.bind(this);
 
-        List<String> mData = new ArrayList<>();
         Display display = getWindowManager().getDefaultDisplay();
-        display.getWidth();
 
         // Requires the "data" extra sent by IngredientsActivity. Without it dataBean is null and
         // the next line throws.

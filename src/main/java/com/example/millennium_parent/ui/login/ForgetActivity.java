@@ -116,7 +116,6 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
             Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return false;
         }
-        codeEdit.getText().toString();
         return true;
     }
 

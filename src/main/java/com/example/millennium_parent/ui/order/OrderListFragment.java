@@ -177,7 +177,6 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
      */
     @Override
     public void success(List<StudentBean.ListBean> list) {
-        this.list = new ArrayList<>();
         this.list = list;
         if (this.list.size() > 0 && TextUtils.isEmpty(stuId)) {
             stuId = this.list.get(0).getId() + "";
@@ -290,7 +289,6 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 choice_date = format.format(date);
                 SimpleDateFormat format1 = new SimpleDateFormat("MM月dd日");
-                String s = format1.format(date);
                 dateText.setText(format1.format(date) + "  " + DateUtil.getWeekOfDate(date));
 
                 SPUtils.put(getContext(), "dateText", dateText.getText().toString());

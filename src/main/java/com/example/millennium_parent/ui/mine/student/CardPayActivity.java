@@ -180,8 +180,7 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
         // ACTION_CALL dials without confirmation and needs CALL_PHONE, so this only runs from the
         // granted branch.
         Intent intent = new Intent(Intent.ACTION_CALL);
-        String str = mPhone;
-        Uri data = Uri.parse("tel:" + str);
+        Uri data = Uri.parse("tel:" + mPhone);
         intent.setData(data);
         startActivity(intent);
     }
