@@ -217,8 +217,8 @@ public class ChoiceStuActivity extends BaseActivity<ChoiceStuPresenter> implemen
     }
 
     @Override
-    public void fail(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    public void fail(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     //选择食堂就餐或配送的弹窗

@@ -319,31 +319,31 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         // inside that group. Both are read again in addSuccess.
         shopBean = data;
         addType = "shop";
-        String number;
+        String mealType;
         // The group name maps to the same meal codes as foodType: 早餐 "1", 中餐 "2", and anything
         // else "3".
         if ("早餐".equals(shopDataBeanList.get(shopBean.getPos()).getName())) {
-            number = "1";
+            mealType = "1";
         } else if ("中餐".equals(shopDataBeanList.get(shopBean.getPos()).getName())) {
-            number = "2";
+            mealType = "2";
         } else {
-            number = "3";
+            mealType = "3";
         }
         // The request carries the target count, not a delta. For example, buy_num 2 with plus
         // sends "3". It uses the popup's own date, not dinner_date.
         if (shopBean.isJia()) {
             buyNum = shopBean.getBuy_num() + 1;
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", number);
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", mealType);
         } else {
             buyNum = shopBean.getBuy_num() - 1;
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", number);
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", mealType);
         }
 
     }
 
     @Subscribe
-    public void onMessage(String str) {
-        if ("clear".equals(str)) {
+    public void onMessage(String message) {
+        if ("clear".equals(message)) {
             //清空购物车方法
             mPresenter.delBuycar(userToken, schoolId, studentId, type);
         }
@@ -431,15 +431,14 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
     }
 
     /**
-     * The parameter type is the meal key ("morning", "noon", "night") and shadows the field. The
-     * field is read as this.type below. The chosen meal list must be non-empty, because index 0
-     * supplies the dishes shown first.
+     * The meal key is "morning", "noon" or "night". The chosen meal list must be non-empty, because
+     * index 0 supplies the dishes shown first.
      */
-    private void initData(String type) {
+    private void initData(String meal) {
         List<IngTypeBean.ListBean> beanList = new ArrayList<>();
 
         foodList.clear();
-        if ("morning".equals(type)) {
+        if ("morning".equals(meal)) {
             for (FoodBean.InfoBean.BreakfastBean bean : morningList) {
                 IngTypeBean.ListBean ingTypeBean = new IngTypeBean.ListBean();
                 ingTypeBean.setName(bean.getCategory_name());
@@ -454,7 +453,7 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
             // lunch, "3" supper.
             foodType = "1";
             setBg("morning");
-        } else if ("noon".equals(type)) {
+        } else if ("noon".equals(meal)) {
             for (FoodBean.InfoBean.LunchBean bean : noonList) {
                 IngTypeBean.ListBean ingTypeBean = new IngTypeBean.ListBean();
                 ingTypeBean.setName(bean.getCategory_name());
@@ -466,7 +465,7 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
             foodList.addAll(noonList.get(0).getList());
             foodType = "2";
             setBg("noon");
-        } else if ("night".equals(type)) {
+        } else if ("night".equals(meal)) {
             for (FoodBean.InfoBean.SupperBean bean : nightList) {
                 IngTypeBean.ListBean ingTypeBean = new IngTypeBean.ListBean();
                 ingTypeBean.setName(bean.getCategory_name());
@@ -513,13 +512,13 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
                 // initData argument.
                 if ("0".equals(FoodActivity.this.type)) {
 
-                    if ("morning".equals(type)) {
+                    if ("morning".equals(meal)) {
                         foodList.addAll(morningList.get(position).getList());
                         foodType = "1";
-                    } else if ("noon".equals(type)) {
+                    } else if ("noon".equals(meal)) {
                         foodList.addAll(noonList.get(position).getList());
                         foodType = "2";
-                    } else if ("night".equals(type)) {
+                    } else if ("night".equals(meal)) {
                         foodList.addAll(nightList.get(position).getList());
                         foodType = "3";
                     }
@@ -594,16 +593,16 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
      * shopListSuccess.
      */
     private void showPopupWindow() {
-        View viewTbs = LayoutInflater.from(this).inflate(R.layout.popup_shop, null);
-        RelativeLayout shopRl = viewTbs.findViewById(R.id.shop_shop_rl);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.popup_shop, null);
+        RelativeLayout shopRl = contentView.findViewById(R.id.shop_shop_rl);
 
-        shop_all_num = viewTbs.findViewById(R.id.shop_all_num);
-        shop_all_price = viewTbs.findViewById(R.id.shop_all_price);
+        shop_all_num = contentView.findViewById(R.id.shop_all_num);
+        shop_all_price = contentView.findViewById(R.id.shop_all_price);
 
-        TextView pay = viewTbs.findViewById(R.id.pay);
+        TextView pay = contentView.findViewById(R.id.pay);
 
-        RecyclerView shopDateRecycle = viewTbs.findViewById(R.id.shop_date_recycle);
-        RecyclerView shopRecycleView = viewTbs.findViewById(R.id.shop_recyclerView);
+        RecyclerView shopDateRecycle = contentView.findViewById(R.id.shop_date_recycle);
+        RecyclerView shopRecycleView = contentView.findViewById(R.id.shop_recyclerView);
 
         shop_all_num.setText(foodDateBean.getAll_num() + "");
         shop_all_price.setText("¥ " + foodDateBean.getAll_price());
@@ -634,13 +633,12 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
         int height = wm.getDefaultDisplay().getHeight();
         // The popup takes 70% of the screen height, for example 1920 px gives 1344 px.
         int wpHeight = (int) (height * 0.7);
-        popupWindow = new PopupWindow(viewTbs, ViewGroup.LayoutParams.MATCH_PARENT, wpHeight);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, wpHeight);
         popupWindow.setOnDismissListener(FoodActivity.this);
-        popupWindow.setContentView(viewTbs);
+        popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.main_menu_animStyle);
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        // Dim the activity behind the popup
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity behind the popup. onDismiss restores alpha to 1.
         lp.alpha = 0.3f;
@@ -673,22 +671,22 @@ public class FoodActivity extends BaseActivity<FoodPresnter> implements FoodCont
     /**
      * Resets all three tabs before highlighting one. An unrecognised key leaves none highlighted.
      */
-    private void setBg(String type) {
+    private void setBg(String meal) {
         morningText.setTextColor(getResources().getColor(R.color.text_hint_color));
         morningLine.setBackgroundResource(R.color.white);
         noonText.setTextColor(getResources().getColor(R.color.text_hint_color));
         noonLine.setBackgroundResource(R.color.white);
         nightText.setTextColor(getResources().getColor(R.color.text_hint_color));
         nightLine.setBackgroundResource(R.color.white);
-        if ("morning".equals(type)) {
+        if ("morning".equals(meal)) {
             morningText.setTextColor(getResources().getColor(R.color.black));
             morningLine.setBackgroundResource(R.color.theme_color);
         }
-        if ("noon".equals(type)) {
+        if ("noon".equals(meal)) {
             noonText.setTextColor(getResources().getColor(R.color.black));
             noonLine.setBackgroundResource(R.color.theme_color);
         }
-        if ("night".equals(type)) {
+        if ("night".equals(meal)) {
             nightText.setTextColor(getResources().getColor(R.color.black));
             nightLine.setBackgroundResource(R.color.theme_color);
         }

@@ -167,10 +167,10 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
         Display display = getWindowManager().getDefaultDisplay();
         // The cast requires img to sit inside a LinearLayout. The image is made square at full
         // display width, e.g. 1080 x 1080 on a 1080-pixel-wide screen.
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) img.getLayoutParams();
-        params1.width = display.getWidth();
-        params1.height = display.getWidth();
-        img.setLayoutParams(params1);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img.getLayoutParams();
+        params.width = display.getWidth();
+        params.height = display.getWidth();
+        img.setLayoutParams(params);
 
         userToken = (String) SPUtils.get(this, "userToken", "");
         schoolId = getIntent().getStringExtra("schoolId");
@@ -271,8 +271,8 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
         // imgReset's javascript: call.
         content.loadDataWithBaseURL(null, fdBean.getInfo().getDetail(), "text/html", "utf-8", null);
         // 设置JS可用
-        final WebSettings localWebSettings = content.getSettings();
-        localWebSettings.setJavaScriptEnabled(true);
+        final WebSettings webSettings = content.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         content.setWebViewClient(new ArticleWebViewClient());
 
         num.setText(fdBean.getInfo().getBuy_num() + "");
@@ -368,24 +368,24 @@ public class FoodDetailActivity extends BaseActivity<FDPresenter> implements FDC
     public void onMessage(FoodListBean foodListBean) {
         shopBean = foodListBean;
         addType = "shop";
-        String oweType;
+        String mealType;
         // Meal type is taken from the section name, not the index, because empty meals are left
         // out. With no breakfast, position 0 is lunch and maps to "2". Any other name maps to "3".
         if ("早餐".equals(shopDataBeanList.get(shopBean.getPos()).getName())) {
-            oweType = "1";
+            mealType = "1";
         } else if ("中餐".equals(shopDataBeanList.get(shopBean.getPos()).getName())) {
-            oweType = "2";
+            mealType = "2";
         } else {
-            oweType = "3";
+            mealType = "3";
         }
         if (shopBean.isJia()) {
             // Uses the popup's selected day and meal type, not this page's date and foodType; the
             // quantity is absolute as on the page.
             buyNum = shopBean.getBuy_num() + 1;
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", oweType);
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", mealType);
         } else {
             buyNum = shopBean.getBuy_num() - 1;
-            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", oweType);
+            mPresenter.addBuycar(userToken, schoolId, studentId, type, shopDinner_date, shopBean.getId() + "", buyNum + "", mealType);
         }
     }
 

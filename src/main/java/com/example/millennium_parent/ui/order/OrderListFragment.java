@@ -228,8 +228,8 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
      * again at page 1; userToken is not reread.
      */
     @Subscribe
-    public void onMessage(String s) {
-        if ("orderRefresh".equals(s)) {
+    public void onMessage(String message) {
+        if ("orderRefresh".equals(message)) {
             page = 1;
             isRefresh = true;
             stuId = (String) SPUtils.get(getContext(), "stuId", "");
@@ -316,11 +316,11 @@ public class OrderListFragment extends BaseFragment<OLPresenter> implements OLCo
      * A tapped position indexes both stringList and list, which success() filled in the same
      * order. The choice is saved to preferences so other instances pick it up.
      */
-    private void showPopupWindow(String s, List<String> stringList) {
+    private void showPopupWindow(String titleText, List<String> stringList) {
         View contentView = LayoutInflater.from(getContext()).inflate(
                 R.layout.popup_text, null);
         TextView title = contentView.findViewById(R.id.title);
-        title.setText(s);
+        title.setText(titleText);
         RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);

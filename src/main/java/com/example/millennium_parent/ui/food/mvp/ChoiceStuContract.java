@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ChoiceStuContract {
     interface View{
-        void success(List<StudentBean.ListBean> callMsgBeans);
+        void success(List<StudentBean.ListBean> list);
         void fail(String point);
 
     }

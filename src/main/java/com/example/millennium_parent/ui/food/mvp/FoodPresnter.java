@@ -86,7 +86,7 @@ public class FoodPresnter extends BasePresenter<FoodModel, FoodActivity> impleme
     }
 
     @Override
-    public void addBuycar(String userToken, String school_id, String student_id, String is_food_pairing, String dinner_date, String dishes_id, String nums, String status) {
+    public void addBuycar(String userToken, String school_id, String student_id, String is_food_pairing, String dinner_date, String dishes_id, String nums, String type) {
         mView.showProgressbar(true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", userToken);
@@ -94,9 +94,8 @@ public class FoodPresnter extends BasePresenter<FoodModel, FoodActivity> impleme
         map.put("student_id", student_id);
         map.put("dinner_date", dinner_date);
         map.put("is_food_pairing", is_food_pairing);
-        // The status argument is sent under the key "type". This is separate from the bundle
-        // "type" that modelResponse checks.
-        map.put("type", status);
+        // This "type" is separate from the bundle "type" that modelResponse checks.
+        map.put("type", type);
         map.put("dishes_id", dishes_id);
         map.put("nums", nums);
         mModel.addBuycar(map);

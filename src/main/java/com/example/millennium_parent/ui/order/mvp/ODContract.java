@@ -12,11 +12,11 @@ public interface ODContract {
 
     interface View {
 
-        void success(ODBean.ListBeanX conte);
+        void success(ODBean.ListBeanX bean);
 
-        void refundSuccess(String conte);
+        void refundSuccess(String msg);
 
-        void fail(String con);
+        void fail(String msg);
     }
 
     interface Presenter {

@@ -61,8 +61,8 @@ public class ODPresenter extends BasePresenter<ODModel,OrderDetailActivity> impl
                 // Only "type" 1 carries an ODBean under "code"; every other success is treated as
                 // a refund reply.
                 if ("1".equals(message.getData().getString("type"))) {
-                    ODBean lb = (ODBean) message.getData().get("code");
-                    mView.success(lb.getList());
+                    ODBean odBean = (ODBean) message.getData().get("code");
+                    mView.success(odBean.getList());
                 } else {
                     mView.refundSuccess(message.getData().getString("point"));
                 }

@@ -14,11 +14,11 @@ public interface OLContract {
 
     interface View {
 
-        void success(List<StudentBean.ListBean> conte);
+        void success(List<StudentBean.ListBean> list);
 
-        void listSuccess(List<OLBean.ListBean> conte);
+        void listSuccess(List<OLBean.ListBean> list);
 
-        void fail(String con);
+        void fail(String msg);
     }
 
     interface Presenter {

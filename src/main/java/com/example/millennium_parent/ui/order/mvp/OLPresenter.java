@@ -61,11 +61,11 @@ public class OLPresenter extends BasePresenter<OLModel,OrderListFragment> implem
                 // "type" 1 means a StudentBean payload; anything else at 200 is cast to OLBean, so
                 // a new success type needs its own branch.
                 if ("1".equals(message.getData().getString("type"))) {
-                    StudentBean lb = (StudentBean) message.getData().get("code");
-                    mView.success(lb.getList());
+                    StudentBean studentBean = (StudentBean) message.getData().get("code");
+                    mView.success(studentBean.getList());
                 } else {
-                    OLBean lb = (OLBean) message.getData().get("code");
-                    mView.listSuccess(lb.getList());
+                    OLBean olBean = (OLBean) message.getData().get("code");
+                    mView.listSuccess(olBean.getList());
                 }
 
                 break;

@@ -60,8 +60,8 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundActivity> i
                 // Only order info carries a "code" payload; any other 200 is read as the refund
                 // reply's text.
                 if ("1".equals(message.getData().getString("type"))) {
-                    ODBean lb = (ODBean) message.getData().get("code");
-                    mView.success(lb.getList());
+                    ODBean odBean = (ODBean) message.getData().get("code");
+                    mView.success(odBean.getList());
                 } else {
                     mView.refundSuccess(message.getData().getString("point"));
                 }
