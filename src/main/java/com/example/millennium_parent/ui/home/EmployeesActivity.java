@@ -122,8 +122,8 @@ public class EmployeesActivity extends BaseActivity<EmPresenter> implements EmCo
     }
 
     @Override
-    public void success(List<StudentBean.ListBean> slideListBean) {
-        this.list = slideListBean;
+    public void success(List<StudentBean.ListBean> studentList) {
+        this.list = studentList;
         stringList = new ArrayList<>();
         if (list.size() > 0) {
             school_id = list.get(0).getSchool_id() + "";

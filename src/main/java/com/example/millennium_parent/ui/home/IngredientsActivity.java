@@ -303,7 +303,7 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
     }
 
     @Override
-    public void fail(String str) {
+    public void fail(String errMsg) {
         // Also clears the pull indicators so a failed refresh or load-more does not stay spinning,
         // and a failed load-more gives its page back.
         refresh.finishRefreshing();
@@ -311,7 +311,7 @@ public class IngredientsActivity extends BaseActivity<IngPresenter> implements I
         if (!isRefresh) {
             page--;
         }
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
     }
 
     /**

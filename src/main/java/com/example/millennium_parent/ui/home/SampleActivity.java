@@ -147,8 +147,8 @@ public class SampleActivity extends BaseActivity<SamplePresenter> implements Sam
     }
 
     @Override
-    public void success(List<StudentBean.ListBean> code) {
-        this.list = code;
+    public void success(List<StudentBean.ListBean> studentList) {
+        this.list = studentList;
         stringList = new ArrayList<>();
         if (list.size() > 0) {
             school_id = list.get(0).getSchool_id() + "";

@@ -91,7 +91,7 @@ public class IngAdapter extends BaseRecyclersAdapter<IngBean.ListBean> {
      * Callback that receives the position of the row whose xuke view was tapped.
      */
     public interface onPicClick {
-        void onPicClick(int p);
+        void onPicClick(int position);
     }
 
 

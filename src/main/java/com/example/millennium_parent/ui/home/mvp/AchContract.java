@@ -22,7 +22,7 @@ public interface AchContract {
     }
 
     interface View {
-        void success(List<AchBean.ListBean> code);
+        void success(List<AchBean.ListBean> list);
 
         void teaSuccess(TeacherBean data);
 
@@ -31,7 +31,7 @@ public interface AchContract {
         /**
          * Gets either the server message or the fixed network message.
          */
-        void fail(String failCode);
+        void fail(String message);
     }
 
     interface Presenter {

@@ -72,8 +72,8 @@ public class AchPresenter extends BasePresenter<AchModel, AchievementActivity> i
             case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
                     // Only the list inside AchBean reaches the view.
-                    AchBean code = (AchBean) message.getData().get("code");
-                    mView.success(code.getList());
+                    AchBean achBean = (AchBean) message.getData().get("code");
+                    mView.success(achBean.getList());
                 } else if ("2".equals(message.getData().getString("type"))) {
                     mView.teaSuccess((TeacherBean) message.getData().get("code"));
                 } else if ("3".equals(message.getData().getString("type"))) {

@@ -19,23 +19,23 @@ public interface ComContract {
     }
 
     interface View {
-        void complaintSuccess(SchoolBean code);
+        void complaintSuccess(SchoolBean schoolBean);
 
-        void teacherSuccess(TeacherBean code);
+        void teacherSuccess(TeacherBean bean);
 
-        void addSuccess(String code);
+        void addSuccess(String msg);
 
-        void fail(String failCode);
+        void fail(String msg);
     }
 
     interface Presenter {
         void getComplaintTypeList(String userToken);
 
-        void getComplaintTeacherList(String userToken, String student_id, String school_id);
+        void getComplaintTeacherList(String userToken, String school_id, String student_id);
 
         /**
-         * Every field is passed as a string, including the ids and the image URL.
+         * Every field is passed as a string, including the ids.
          */
-        void addComplaint(String userToken, String student_id, String teach_id, String complaint_type_id, String complaint_content, String complaint_img_url);
+        void addComplaint(String userToken, String school_id, String student_id, String teacher_id, String complaint_type_id, String content);
     }
 }

@@ -26,7 +26,7 @@ public interface EmContract {
         /**
          * 成功
          */
-        void success(List<StudentBean.ListBean> slideListBean);
+        void success(List<StudentBean.ListBean> studentList);
         void listSuccess(EmployeesBean employeesBean);
         /**
          * 失败

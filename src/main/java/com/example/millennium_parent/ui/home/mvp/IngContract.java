@@ -22,8 +22,8 @@ public interface IngContract {
 
     interface Presenter {
         void getSdentList(String userToken);
-        void getIngredientsList(String userToken,String school_id,String category_id, String keyword, String sort_field, String page, String limit);
-        void getIngredientsList2(String userToken,String school_id,String category_id, String keyword, String sort_field, String page, String limit);
+        void getIngredientsList(String userToken,String school_id,String category_id, String page, String limit, String date, String status);
+        void getIngredientsList2(String userToken,String school_id,String category_id, String page, String limit, String date, String status);
         void getIngredientsCategoryList(String userToken);
     }
 
@@ -31,7 +31,7 @@ public interface IngContract {
         /**
          * 成功
          */
-        void success(List<StudentBean.ListBean> slideListBean);
+        void success(List<StudentBean.ListBean> studentList);
         /**
          * listSuccess and listSuccess2 take the same item type, so the view can keep two
          * ingredient lists apart.

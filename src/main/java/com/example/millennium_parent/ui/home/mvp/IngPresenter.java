@@ -17,8 +17,8 @@ import java.util.HashMap;
  * code and "type" tag.
  */
 public class IngPresenter extends BasePresenter<IngModel, IngredientsActivity> implements IngContract.Presenter {
-    public IngPresenter(IngredientsActivity IngredientsActivity) {
-        super(IngredientsActivity);
+    public IngPresenter(IngredientsActivity view) {
+        super(view);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.jiubaisoft.library.base.presenter.BasePresenter;
 import java.util.HashMap;
 
 public class MessagePresenter extends BasePresenter<MessageModel, HomeMessageActivity> implements MessageContract.Presenter {
-    public MessagePresenter(HomeMessageActivity IngredientsActivity) {
-        super(IngredientsActivity);
+    public MessagePresenter(HomeMessageActivity view) {
+        super(view);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class MessagePresenter extends BasePresenter<MessageModel, HomeMessageAct
         switch (message.what) {
             case ConstantMsg.SUCCESS:
                 if ("1".equals(message.getData().getString("type"))) {
-                    HelpBean studentBean = (HelpBean) message.getData().get("code");
-                    mView.contentsSuccess(studentBean);
+                    HelpBean helpBean = (HelpBean) message.getData().get("code");
+                    mView.contentsSuccess(helpBean);
                 } else {
-                    HelpBean studentBean=(HelpBean) message.getData().get("code");
-                    mView.messageSuccess(studentBean);
+                    HelpBean helpBean=(HelpBean) message.getData().get("code");
+                    mView.messageSuccess(helpBean);
                 }
                 break;
             case ConstantMsg.FAILD:

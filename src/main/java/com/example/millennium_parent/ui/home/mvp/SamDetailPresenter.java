@@ -11,8 +11,8 @@ import com.jiubaisoft.library.base.presenter.BasePresenter;
 import java.util.HashMap;
 
 public class SamDetailPresenter extends BasePresenter<SamDetailModel, SamDetailActivity> implements SamDetailContract.Presenter {
-    public SamDetailPresenter(SamDetailActivity shareActivity) {
-        super(shareActivity);
+    public SamDetailPresenter(SamDetailActivity view) {
+        super(view);
     }
 
 

@@ -18,7 +18,7 @@ public interface SampleContract {
     }
 
     interface View {
-        void success(List<StudentBean.ListBean> code);
+        void success(List<StudentBean.ListBean> studentList);
 
         void listSuccess(SampleBean sampleBean);
 

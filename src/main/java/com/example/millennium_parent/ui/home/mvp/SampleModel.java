@@ -36,21 +36,21 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
             }
 
             @Override
-            public void onNext(BaseEntity<StudentBean> SampleBeanBaseEntity) {
+            public void onNext(BaseEntity<StudentBean> studentBeanBaseEntity) {
                 Message message = new Message();
                 // Only status 0 counts as success. Otherwise the server's msg becomes the failure
                 // text.
-                if (SampleBeanBaseEntity.getStatus() == 0) {
+                if (studentBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", SampleBeanBaseEntity.getData());
+                    data.putSerializable("code", studentBeanBaseEntity.getData());
                     data.putString("type", "1");
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", SampleBeanBaseEntity.getMsg());
+                    data.putString("point", studentBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }

@@ -12,8 +12,8 @@ import com.jiubaisoft.library.base.presenter.BasePresenter;
 import java.util.HashMap;
 
 public class SamplePresenter extends BasePresenter<SampleModel, SampleActivity> implements SampleContract.Presenter {
-    public SamplePresenter(SampleActivity shareActivity) {
-        super(shareActivity);
+    public SamplePresenter(SampleActivity view) {
+        super(view);
     }
 
     @Override

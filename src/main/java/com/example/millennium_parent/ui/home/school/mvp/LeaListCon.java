@@ -16,7 +16,7 @@ public interface LeaListCon {
     }
 
     public interface Presenter {
-        void getApplyReviewList(String s, String mSearch, String s1, String s2);
+        void getApplyReviewList(String userToken, String page, String limit, String student_id);
     }
 
     public interface Model {

@@ -18,13 +18,13 @@ public class LeaListPre extends BasePresenter<LeaListModel, LeaveListActivity> i
     }
 
     @Override
-    public void getApplyReviewList(String s, String mSearch, String s1, String s2) {
+    public void getApplyReviewList(String userToken, String page, String limit, String student_id) {
         mView.showProgressbar(true);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userToken", s);
-        map.put("page", mSearch);
-        map.put("limit", s1);
-        map.put("student_id", s2);
+        map.put("userToken", userToken);
+        map.put("page", page);
+        map.put("limit", limit);
+        map.put("student_id", student_id);
         mModel.getApplyReviewList(map);
 
     }

@@ -14,7 +14,7 @@ public interface LeaveContract {
     }
 
     public interface Presenter {
-        void applyToTeacher(String s, String s1, String s2, String s3, String s4);
+        void applyToTeacher(String userToken, String reason, String start_time, String end_time, String student_id);
     }
 
     public interface Model {

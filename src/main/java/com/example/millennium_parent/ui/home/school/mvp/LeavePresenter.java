@@ -17,14 +17,14 @@ public class LeavePresenter extends BasePresenter<LeaveModel, LeaveActivity> imp
     }
 
     @Override
-    public void applyToTeacher(String s, String s1, String s2, String s3, String s4) {
+    public void applyToTeacher(String userToken, String reason, String start_time, String end_time, String student_id) {
         mView.showProgressbar(true);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userToken", s);
-        map.put("reason", s1);
-        map.put("start_time", s2);
-        map.put("end_time", s3);
-        map.put("student_id", s4);
+        map.put("userToken", userToken);
+        map.put("reason", reason);
+        map.put("start_time", start_time);
+        map.put("end_time", end_time);
+        map.put("student_id", student_id);
         // type is always sent as "1" from this screen; callers cannot change it.
         map.put("type", "1");
         mModel.applyToTeacher(map);

@@ -10,13 +10,13 @@ import java.util.HashMap;
  */
 public interface TeaListCon {
     public interface View {
-        void success(TeacherBean baseBean);
+        void success(TeacherBean bean);
 
         void fail(String data);
     }
 
     public interface Presenter {
-        void getSchoolTeacherList(String userToken, String mSearch, String s, String s1, String s2);
+        void getSchoolTeacherList(String userToken, String page, String limit, String student_id, String school_id);
     }
 
     public interface Model {

@@ -18,14 +18,14 @@ public class TeaListPre extends BasePresenter<TeaListModel, TeacherListActivity>
     }
 
     @Override
-    public void getSchoolTeacherList(String userToken, String mSearch, String s, String s1, String s2) {
+    public void getSchoolTeacherList(String userToken, String page, String limit, String student_id, String school_id) {
         mView.showProgressbar(true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", userToken);
-        map.put("page", mSearch);
-        map.put("limit", s);
-        map.put("student_id", s1);
-        map.put("school_id", s2);
+        map.put("page", page);
+        map.put("limit", limit);
+        map.put("student_id", student_id);
+        map.put("school_id", school_id);
         mModel.getSchoolTeacherList(map);
 
     }
