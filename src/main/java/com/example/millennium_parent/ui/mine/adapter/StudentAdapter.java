@@ -88,11 +88,11 @@ public class StudentAdapter extends BaseRecyclersAdapter<StudentBean.ListBean> {
     }
 
     public interface onStudentClick {
-        void onTuitionClick(String s, int position);
+        void onTuitionClick(String sno, int position);
 
-        void onRechargeClick(String s);
+        void onRechargeClick(String studentId);
 
-        void onDeleteClick(String s);
+        void onDeleteClick(String studentId);
 
         void onEditClick(int position);
     }

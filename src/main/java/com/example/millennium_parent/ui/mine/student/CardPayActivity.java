@@ -253,12 +253,12 @@ public class CardPayActivity extends BaseActivity<CPPresenter> implements CPCont
     }
 
     @Override
-    public void phoneSuccess(PhoneBean index) {
+    public void phoneSuccess(PhoneBean phoneBean) {
 
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.alpha = 0.3f;
         this.getWindow().setAttributes(lp);
-        phonePopupWindow.setPhoneNum(index.getShop_phone());
+        phonePopupWindow.setPhoneNum(phoneBean.getShop_phone());
         phonePopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
     }

@@ -76,24 +76,24 @@ public class StudentActivity extends BaseActivity<StudentPresenter> implements S
     }
 
     @Override
-    public void onTuitionClick(String s,int position) {
+    public void onTuitionClick(String sno,int position) {
         // position indexes beanList, which must be the same list the adapter was built from.
         // success replaces both together.
         startActivity(new Intent(StudentActivity.this, TuitionActivity.class).putExtra("sno", beanList.get(position).getSno()).putExtra("name", beanList.get(position).getNickname()));
     }
 
     @Override
-    public void onRechargeClick(String s) {
+    public void onRechargeClick(String studentId) {
         // The adapter's id is forwarded as the "student_id" extra that CardPayActivity reads in
         // initView.
-        startActivity(new Intent(StudentActivity.this, CardPayActivity.class).putExtra("student_id", s));
+        startActivity(new Intent(StudentActivity.this, CardPayActivity.class).putExtra("student_id", studentId));
     }
 
     @Override
-    public void onDeleteClick(String s) {
+    public void onDeleteClick(String studentId) {
         // Deletion runs only after the user confirms. deleteSuccess then reloads the list.
         PopupDialog.create(this, "      ", "是否确定删除该学生", "确定", view -> {
-            mPresenter.delSdentInfo(userToken, s);
+            mPresenter.delSdentInfo(userToken, studentId);
         }, "取消", null, true, true,
                 false).show();
     }

@@ -79,29 +79,29 @@ public class AddStuPresenter extends BasePresenter<AddStuModel, AddStudentActivi
     }
 
     @Override
-    public void modelResponse(Message Message) {
+    public void modelResponse(Message msg) {
         // Progress is hidden for every message, before its type is checked.
         mView.showProgressbar(false);
-        switch (Message.what){
+        switch (msg.what){
             case ConstantMsg.SUCCESS:
                 // The type tags match the model: "1" is schools, "2" classes, "3" the add-student
                 // message, "4" the uploaded image. Any other type only hides progress.
-                if("1".equals(Message.getData().get("type"))){
-                    SchoolBean schoolBean = (SchoolBean) Message.getData().get("code");
+                if("1".equals(msg.getData().get("type"))){
+                    SchoolBean schoolBean = (SchoolBean) msg.getData().get("code");
                     mView.SchoolSuccess(schoolBean.getList());
-                } else if("2".equals(Message.getData().get("type"))){
-                    SchoolBean schoolBean = (SchoolBean) Message.getData().get("code");
+                } else if("2".equals(msg.getData().get("type"))){
+                    SchoolBean schoolBean = (SchoolBean) msg.getData().get("code");
                     mView.ClassSuccess(schoolBean.getList());
-                } else if("3".equals(Message.getData().get("type"))){
-                    mView.AddSuccess((String) Message.getData().get("point"));
-                } else if("4".equals(Message.getData().get("type"))){
-                    mView.imgSuccess((ImgBean) Message.getData().get("code"));
+                } else if("3".equals(msg.getData().get("type"))){
+                    mView.AddSuccess((String) msg.getData().get("point"));
+                } else if("4".equals(msg.getData().get("type"))){
+                    mView.imgSuccess((ImgBean) msg.getData().get("code"));
                 }
 
                 break;
             case ConstantMsg.FAILD:
                 // For 300, "point" holds either the server's text or the network prompt.
-                mView.fail((String) Message.getData().get("point"));
+                mView.fail((String) msg.getData().get("point"));
                 break;
         }
     }

@@ -57,10 +57,10 @@ public interface CPContract {
         void contentsInfo2();
 
         // 获取学生账户余额信息
-        void getStudentBalance(String userToken, String sno);
+        void getStudentBalance(String userToken, String student_id);
 
         // 提交充值
-        void submitRecharge(String userToken, String sno, String amount, String payType);
+        void submitRecharge(String userToken, String pay_type, String amount, String collection_id);
 
         // 得到客服电话
         void customerService();

@@ -15,7 +15,7 @@ public interface StudentContract {
 
         void fail(String point);
 
-        void deleteSuccess(String success);
+        void deleteSuccess(String msg);
     }
 
     interface Model {

@@ -5,7 +5,7 @@ import com.example.millennium_parent.bean.TuitionBean;
 import java.util.HashMap;
 
 /**
- * Contract for the tuition screen: one request keyed by userToken and id, answered with a
+ * Contract for the tuition screen: one request keyed by userToken and sno, answered with a
  * TuitionBean or failure text.
  */
 public interface TuitionContract {
@@ -20,6 +20,6 @@ public interface TuitionContract {
     }
 
     interface Presenter {
-        void payTuitionList(String userToken, String id);
+        void payTuitionList(String userToken, String sno);
     }
 }

@@ -16,12 +16,11 @@ public class TuitionPresenter extends BasePresenter<TuitionModel, TuitionActivit
     }
 
     @Override
-    public void payTuitionList(String userToken, String id) {
+    public void payTuitionList(String userToken, String sno) {
         mView.showProgressbar(true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("userToken", userToken);
-        // The id argument is sent under the key "sno", not "id".
-        params.put("sno", id);
+        params.put("sno", sno);
         mModel.payTuitionList(params);
     }
 
