@@ -172,11 +172,11 @@ public class MyApplication extends BaseApplication {
         if (activity == null) {
             return;
         }
-        View view1 = LayoutInflater.from(MyApplication.this).inflate(R.layout.popup_out_login, null, false);
+        View view = LayoutInflater.from(MyApplication.this).inflate(R.layout.popup_out_login, null, false);
         // Built on the activity, not the application, because a dialog needs an activity window to
         // attach to.
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(view1).create();
-        TextView know = view1.findViewById(R.id.know);
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(view).create();
+        TextView know = view.findViewById(R.id.know);
         know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.example.millennium_parent.bean;
 import java.io.Serializable;
 
 /**
- * Field names follow the response keys shown above, so renaming one would stop that key from being
+ * Field names follow the response keys shown below, so renaming one would stop that key from being
  * filled.
  */
 public class PhoneBean implements Serializable {

@@ -271,8 +271,8 @@ public class HttpManager extends BaseNetWork {
   //创建订单
   public void schoolConfirmOrder(HashMap<String, Object> hashMap,
       Observer<BaseEntity<FoodOrderBean>> observer) {
-    // Carries the same comment as smartOrder below but yields FoodOrderBean, while smartOrder
-    // yields ConfimOrderBean.
+    // Yields the cart to confirm as a FoodOrderBean; smartOrder below places the order and yields
+    // ConfimOrderBean.
     setSubscribe(service.schoolConfirmOrder(hashMap), observer);
   }
 

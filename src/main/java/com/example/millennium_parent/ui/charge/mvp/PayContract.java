@@ -45,9 +45,9 @@ public interface PayContract {
 
     interface Presenter {
         /**
-         * All four values pass as Strings, including money.
+         * All four values pass as Strings, including the amount.
          */
-        void submitRecharge(String userToken, String money, String type, String way);
+        void submitRecharge(String userToken, String pay_type, String amount, String collection_id);
 
         void contentsInfo();
 

@@ -56,14 +56,13 @@ public class PayPresenter extends BasePresenter<PayModel, PayChargeActivity> imp
     }
 
     @Override
-    public void submitRecharge(String userToken, String pay_type, String account, String collection_id) {
+    public void submitRecharge(String userToken, String pay_type, String amount, String collection_id) {
         mView.showProgressbar(true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken",userToken);
 
         map.put("pay_type",pay_type);
-        // The view's account value is sent under the key "amount".
-        map.put("amount",account);
+        map.put("amount",amount);
         map.put("collection_id",collection_id);
         // This "type" is a request field, unrelated to the reply tag checked in modelResponse.
         map.put("type","1");

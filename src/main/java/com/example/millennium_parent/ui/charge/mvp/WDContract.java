@@ -9,7 +9,7 @@ public interface WDContract {
     interface View {
         void success(WithBean withBean);
 
-        void fail(String string);
+        void fail(String msg);
     }
 
 

@@ -7,13 +7,13 @@ import java.util.HashMap;
 public interface WithContract {
 
     interface View {
-        void success(String string);
+        void success(String msg);
 
         void nonSuccess(NonBean bean);
 
         void bindSuccess();
 
-        void fail(String string);
+        void fail(String msg);
     }
 
 

@@ -96,8 +96,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     }
 
     @Override
-    public void fail(String e) {
-        result.setText(e);
-        showMessage(e);
+    public void fail(String msg) {
+        result.setText(msg);
+        showMessage(msg);
     }
 }

@@ -21,7 +21,7 @@ public interface PayContract {
 
         void zfbpay(Zfbbean zfbbean);
 
-        void fail(String e);
+        void fail(String msg);
     }
 
     /**
