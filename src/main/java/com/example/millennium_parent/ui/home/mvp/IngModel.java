@@ -85,19 +85,19 @@ public class IngModel extends BaseModel implements IngContract.Model {
             }
 
             @Override
-            public void onNext(BaseEntity<IngTypeBean> IngTypeBeanBaseEntity) {
+            public void onNext(BaseEntity<IngTypeBean> ingTypeBeanBaseEntity) {
                 Message message = new Message();
-                if (IngTypeBeanBaseEntity.getStatus() == 0) {
+                if (ingTypeBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", IngTypeBeanBaseEntity.getData());
+                    data.putSerializable("code", ingTypeBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", IngTypeBeanBaseEntity.getMsg());
+                    data.putString("point", ingTypeBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }

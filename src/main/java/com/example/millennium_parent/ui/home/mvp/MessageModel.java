@@ -35,21 +35,21 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
             }
 
             @Override
-            public void onNext(BaseEntity<HelpBean> HelpBeanBaseEntity) {
+            public void onNext(BaseEntity<HelpBean> helpBeanBaseEntity) {
                 Message message = new Message();
                 // Only status 0 counts as success. Otherwise the server's msg becomes the failure
                 // text.
-                if (HelpBeanBaseEntity.getStatus() == 0) {
+                if (helpBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", HelpBeanBaseEntity.getData());
+                    data.putSerializable("code", helpBeanBaseEntity.getData());
                     data.putString("type", "1");
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", HelpBeanBaseEntity.getMsg());
+                    data.putString("point", helpBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }
@@ -79,20 +79,20 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
             }
 
             @Override
-            public void onNext(BaseEntity<HelpBean> HelpBeanBaseEntity) {
+            public void onNext(BaseEntity<HelpBean> helpBeanBaseEntity) {
                 Message message = new Message();
                 // Status 0 is success; any other status forwards the server's msg.
-                if (HelpBeanBaseEntity.getStatus() == 0) {
+                if (helpBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", HelpBeanBaseEntity.getData());
+                    data.putSerializable("code", helpBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", HelpBeanBaseEntity.getMsg());
+                    data.putString("point", helpBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }

@@ -35,20 +35,20 @@ public class SamDetailModel extends BaseModel implements SamDetailContract.Model
             public void onSubscribe(Disposable d) {
             }
             @Override
-            public void onNext(BaseEntity<SamDetailBean> SamDetailBeanBaseEntity) {
+            public void onNext(BaseEntity<SamDetailBean> samDetailBeanBaseEntity) {
                 Message message = new Message();
                 // Only status 0 counts as success. Any other status forwards the server's msg
                 // under "point".
-                if (SamDetailBeanBaseEntity.getStatus() == 0) {
+                if (samDetailBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", SamDetailBeanBaseEntity.getData());
+                    data.putSerializable("code", samDetailBeanBaseEntity.getData());
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", SamDetailBeanBaseEntity.getMsg());
+                    data.putString("point", samDetailBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }

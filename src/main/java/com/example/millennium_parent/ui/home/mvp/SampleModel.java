@@ -80,20 +80,20 @@ public class SampleModel extends BaseModel implements SampleContract.Model {
             }
 
             @Override
-            public void onNext(BaseEntity<SampleBean> SampleBeanBaseEntity) {
+            public void onNext(BaseEntity<SampleBean> sampleBeanBaseEntity) {
                 Message message = new Message();
                 // Status 0 is success; any other status forwards the server's msg.
-                if (SampleBeanBaseEntity.getStatus() == 0) {
+                if (sampleBeanBaseEntity.getStatus() == 0) {
                     message.what = ConstantMsg.SUCCESS;
                     Bundle data = new Bundle();
-                    data.putSerializable("code", SampleBeanBaseEntity.getData());
+                    data.putSerializable("code", sampleBeanBaseEntity.getData());
                     data.putString("type", "2");
                     message.setData(data);
                     sendMessage(message);
                 } else {
                     message.what = ConstantMsg.FAILD;
                     Bundle data = new Bundle();
-                    data.putString("point", SampleBeanBaseEntity.getMsg());
+                    data.putString("point", sampleBeanBaseEntity.getMsg());
                     message.setData(data);
                     sendMessage(message);
                 }
