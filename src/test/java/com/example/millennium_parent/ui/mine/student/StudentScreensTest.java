@@ -18,6 +18,7 @@ import com.example.millennium_parent.R;
 import com.example.millennium_parent.TestServer;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -57,7 +58,7 @@ public class StudentScreensTest {
         Thread.sleep(850); // PictureSelector opens once in 800 ms
         tap(a, R.id.face);
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, started.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, started.requestCode);
         LocalMedia media = new LocalMedia();
         media.setCutPath(cutPath);
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
